@@ -1,0 +1,20 @@
+package com.cyleren.vaktisalat.namaz.fragment
+
+import android.content.DialogInterface
+import android.media.MediaPlayer
+
+import kotlin.jvm.internal.Ref
+
+class KrsSesAld4(private var mp: Ref.ObjectRef<MediaPlayer?>, private var frag: Frag_KrhTeh) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        if (mp.element != null && mp.element!!.isPlaying) {
+            mp.element!!.stop()
+        }
+
+        dialog.dismiss()
+        // zilModulu is set to "K" before Okuma_Izni runs, so that call sees this dialog's module.
+        frag.zilModulu = "K"
+        frag.Okuma_Izni()
+    }
+}
