@@ -82,7 +82,7 @@ class Kaza_Takibi : AppCompatActivity() {
 			Mesaj("Kaza namazı/orucu bilgisi bulunamadı")
 		else {
 			for (kazaVakit in kazaList)
-				Kaza_Getir(kazaVakit.Kzn_Ack, kazaVakit.Kzn_Mik, kazaVakit.Kzn_Tmm, kazaVakit.Kzn_Kln)
+				Kaza_Getir(kazaVakit.kzn_Ack, kazaVakit.kzn_Mik, kazaVakit.kzn_Tmm, kazaVakit.kzn_Kln)
 		}
 	}
 
