@@ -101,18 +101,21 @@ mkdir -p "$T/aar/ids/res/values"
   echo '</resources>'
 } > "$T/aar/ids/res/values/ids.xml"
 
-assets=()
-if [ -d src/main/assets ]; then assets=(-A src/main/assets); fi
-
 # The first -S wins a conflict: the app's res, then the libraries in Maven's order.
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml \
   -I "$FRAMEWORK_RES" \
   -S src/main/res "${res_args[@]}" -S "$T/aar/ids/res" \
-  "${assets[@]}" \
   --extra-packages "$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)" \
   -J "$T/generated-sources/r" \
   -F "$T/resources.ap_"
+
+# aapt (v1) refuses asset names that are not ASCII (the app reads gizlilik_politikası.txt), so the
+# assets go into the package with the JDK's jar tool (names stored as UTF-8) instead of aapt -A.
+if [ -d src/main/assets ]; then
+  ap=$(cd "$T" && pwd)/resources.ap_
+  (cd src/main && jar --update --no-manifest --file "$ap" assets)
+fi
 
 # Robolectric finds the resource package and the manifest through this file on the test class path.
 mkdir -p "$T/test-classes/com/android/tools"
