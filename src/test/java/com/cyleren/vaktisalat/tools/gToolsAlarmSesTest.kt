@@ -3,7 +3,7 @@ package com.cyleren.vaktisalat.tools
 import android.app.Application
 import android.app.PendingIntent
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class gToolsAlarmSesTest {
-    private val ctx: Application = ApplicationProvider.getApplicationContext()
+    private val ctx: Application = RuntimeEnvironment.getApplication()
 
     @Test
     fun servisVeVakitBildirimiKanallari_CHNL_NOTIFI() {
