@@ -2,6 +2,7 @@ package com.cyleren.vaktisalat.tools
 
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
+import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.namaz.dbase.DbaseVsalat
 import com.cyleren.vaktisalat.namaz.dbase.Tablo_Hicri
 import org.junit.Assert.assertEquals
@@ -74,6 +75,9 @@ class gToolsTest {
         assertEquals("Mevlid Kandili", gTools.MubarekGun(ctx, "14.09.2024", "11 Rebiülevvel 1446", "2024-09-14"))
         assertEquals(".....", gTools.MubarekGun(ctx, "04.10.2024", "01 Rebiülahir 1446", "2024-10-04"))
         assertEquals("", gTools.MubarekGun(ctx, "05.10.2024", "02 Rebiülahir 1446", "2024-10-05"))
+        // moon icon of the monthly list: new moon 08.04.2024, full moon 23.04.2024
+        assertEquals(R.drawable.ay_evre0, gTools.getMoonImage("08.04.2024"))
+        assertEquals(R.drawable.ay_evre4, gTools.getMoonImage("23.04.2024"))
         val db = DbaseVsalat(ctx)
         db.deleteHicriAll()
         for (g in 6..10) db.insertHicri(Tablo_Hicri("2024-04-%02d".format(g), "", "", "",
