@@ -264,7 +264,7 @@ class Sehir_Konum : AppCompatActivity(),
         // The main form is updated directly only while the "Anafrm_Acik" preference says it is
         // open.
         if (gTools.loadShrPrf (contxt,"Anafrm_Acik",false))
-            Ananamaz.setIlceSecim(model.ilcAdi)
+            Ananamaz.ilceSecim = model.ilcAdi
 
         gTools.Widget_Yenile(contxt, "Konum_Yenile:Sehir_Lokasyon")
 

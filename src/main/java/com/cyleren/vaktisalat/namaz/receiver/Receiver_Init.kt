@@ -71,7 +71,7 @@ class Receiver_Init : BroadcastReceiver() {
         if (kadSnr >= bgnSnr) {
           saveShrPrf(contxt,"Kadin_Özel","")
           saveShrPrf(contxt,"tum_Uyarilar",true)
-          if (Ananamaz.anaFrmOpen) Ananamaz.dtb.imgMainEUS.setBackgroundResource(Ananamaz.imgAlarim[0])
+          if (Ananamaz.AnaFrmOpen) Ananamaz.dtb.imgMainEUS.setBackgroundResource(Ananamaz.imgAlarim[0])
           Alarmlari_Yenile(contxt,actvt)
         }
       } else Alarmlari_Yenile(contxt,actvt)
