@@ -144,6 +144,7 @@ class Ananamaz : AppCompatActivity(),  ColorPickerDialogListener, GunlukBilgi.Gu
     private var sbhVakGst = true
     private var hintTntmIpc = true
     private var ilceKodu = 0
+    private lateinit var aldMenu: AlertDialog
     private lateinit var dtn       : AnaTemanrmBinding
     private lateinit var dti       : AnaTemaimgBinding
     private lateinit var dtg       : AnaTemagrfBinding
