@@ -50,7 +50,7 @@ class Kuran_Adapter(val ctxt:Context,val mdl:String, val list:ArrayList<Model_Ku
         else {
             // The top/bottom panel height is subtracted only in KRK mode; otherwise ckr keeps its
             // last value. For example, 1800 screen height with a 200 panel gives 1600.
-            if (mdl=="KRK") ckr=if(!Kurani_Kerim.krkPnlDgs) 0 else gTools.pnlYuk
+            if (mdl=="KRK") ckr=if(!Kurani_Kerim.KrkPnlDgs) 0 else gTools.pnlYuk
             img.layoutParams.height = gTools.ekr_Yuk - ckr
         }
         lstn.getKuranImageView(img,pos)

@@ -103,9 +103,9 @@ class  Ayarlar_Genel : AppCompatActivity(), NumerikBar.NumBar_OnClick {
         dtb.swcNtfWidBck.isChecked = shd.ntfWidBck
         dtb.swcNtWidIcnc.isChecked = shd.ntfWidFrm
         dtb.swcNtfWAktCr.isChecked = shd.ntfWAktCr
-        dtb.swcKnmSesi.isChecked = shd.knmDgsSes
-        dtb.swcKnmTitr.isChecked = shd.knmDgsTit
-        dtb.swcKnmDgst.isChecked = shd.knmDgsGst
+        dtb.swcKnmSesi.isChecked = shd.KnmDgsSes
+        dtb.swcKnmTitr.isChecked = shd.KnmDgsTit
+        dtb.swcKnmDgst.isChecked = shd.KnmDgsGst
         dtb.swcTersCvr.isChecked = shd.tersCevSus
         dtb.swcEkrAcik.isChecked = shd.ekrAcik
         dtb.swcOtoKnAk.isChecked = shd.otoKonum
@@ -114,7 +114,7 @@ class  Ayarlar_Genel : AppCompatActivity(), NumerikBar.NumBar_OnClick {
 
         dtb.txtNtfFntByk.text = shd.ntfFontByt.toString()
         Animasyon_Simge(dtb.imvGnlAyrAnm, shd.animeIndex)
-        dtb.txtKnmDgsSes.text = Sesi_Bul(shd.konumSes)
+        dtb.txtKnmDgsSes.text = Sesi_Bul(shd.KonumSes)
         dtb.btnOtoKnmPry.text = gTools.IkiRkm(knmPer.toString())
 
         // The sound name row's visibility is set here once, from the stored switch state.

@@ -117,34 +117,34 @@ class Ayarlar_Widget : AppCompatActivity(), ColorPickerDialogListener {
 
         // Bilgiler must run before any shd getter, because the getters below read what it loaded.
         shd.Bilgiler(contxt)
-        wcGva = shd.getWcGva()
-        wcLbl = shd.getWcLbl()
-        wctxt = shd.getWctxt()
-        wcClc = shd.getWcClc()
-        wcKln = shd.getWcKln()
-        wcAkt = shd.getWcAkt()
-        wcBck = shd.getWcBck()
-        wcKnm = shd.getWcKnm()
-        wcKrK = shd.getWcKrK()
-        wcKrY = shd.getWcKrY()
+        wcGva = shd.wcGva
+        wcLbl = shd.wcLbl
+        wctxt = shd.wctxt
+        wcClc = shd.wcClc
+        wcKln = shd.wcKln
+        wcAkt = shd.wcAkt
+        wcBck = shd.wcBck
+        wcKnm = shd.wcKnm
+        wcKrK = shd.wcKrK
+        wcKrY = shd.wcKrY
 
-        wcVLb = shd.getWcVLb()
-        wcVTx = shd.getWcVTx()
-        wcTar = shd.getWcTar()
-        wcHic = shd.getWcHic()
-        wcKrh = shd.getWcKrh()
+        wcVLb = shd.wcVLb
+        wcVTx = shd.wcVTx
+        wcTar = shd.wcTar
+        wcHic = shd.wcHic
+        wcKrh = shd.wcKrh
 
-        ncGva = shd.getNcGva()
-        ncLbl = shd.getNcLbl()
-        nctxt = shd.getNcvkt()
-        ncClc = shd.getNcClc()
-        ncKln = shd.getNcKln()
-        ncAkt = shd.getNcAkt()
-        ncKnm = shd.getNcKnm()
-        ncHic = shd.getNcHic()
-        ncBck = shd.getNcBck()
-        ncKrK = shd.getNcKrK()
-        ncKrY = shd.getNcKrY()
+        ncGva = shd.ncGva
+        ncLbl = shd.ncLbl
+        nctxt = shd.ncvkt
+        ncClc = shd.ncClc
+        ncKln = shd.ncKln
+        ncAkt = shd.ncAkt
+        ncKnm = shd.ncKnm
+        ncHic = shd.ncHic
+        ncBck = shd.ncBck
+        ncKrK = shd.ncKrK
+        ncKrY = shd.ncKrY
 
         // Default names for the five template slots, used when a slot has no file yet.
         for(i in 1..5){sabArr.add( "Şablon-" + i)}
@@ -159,7 +159,7 @@ class Ayarlar_Widget : AppCompatActivity(), ColorPickerDialogListener {
         Widget_Grafik_Goster()
 
         // The keep-screen-on flag is only ever added, and it lasts for the life of this window.
-        if(shd.getEkrAcik()) getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        if(shd.ekrAcik) getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
     //========================================================================================
     fun btn_RenkSecWidClick(v: View) {
@@ -678,7 +678,7 @@ class Ayarlar_Widget : AppCompatActivity(), ColorPickerDialogListener {
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT)
 
-        val bbv = shd.getBesVktCrc()
+        val bbv = shd.besVktCrc
         // Each row gets the frame resource when framed rows are enabled. Resource 0 removes the
         // background, giving unframed rows.
         if (bbv) lytCrc = gTools.getBBosCrc() else lytCrc = 0
@@ -692,7 +692,7 @@ class Ayarlar_Widget : AppCompatActivity(), ColorPickerDialogListener {
         vie.findViewById<LinearLayout>(R.id.lnl_nwYatsi).setBackgroundResource(lytCrc)
 
         val lnlNwSabah = vie.findViewById<LinearLayout>(R.id.lnl_nwSabah)
-        if (shd.getWidSbhNmz()) lnlNwSabah.visibility = LinearLayout.VISIBLE
+        if (shd.widSbhNmz) lnlNwSabah.visibility = LinearLayout.VISIBLE
         else lnlNwSabah.visibility = LinearLayout.GONE
 
         // This runs after the per-row loop, so the active-time frame replaces the plain frame on
@@ -769,7 +769,7 @@ class Ayarlar_Widget : AppCompatActivity(), ColorPickerDialogListener {
         // In "Txt" mode the prayer rows show text labels and hide the icons. In any other mode the
         // icons show and the labels are hidden. Both sets are always set explicitly, so switching
         // back and forth works.
-        val widYty = shd.getYtyWidGst().equals("Txt")
+        val widYty = shd.ytyWidGst.equals("Txt")
 
         if(widYty) {
             wyImsak.visibility = ImageView.GONE
@@ -820,7 +820,7 @@ class Ayarlar_Widget : AppCompatActivity(), ColorPickerDialogListener {
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT)
 
-        lytCrc = if (shd.getBesVktCrc()) gTools.getBBosCrc() else 0
+        lytCrc = if (shd.besVktCrc) gTools.getBBosCrc() else 0
 
         vie.findViewById<LinearLayout>(R.id.lnl_wyImsak).setBackgroundResource(lytCrc)
         vie.findViewById<LinearLayout>(R.id.lnl_wySabah).setBackgroundResource(lytCrc)
@@ -831,7 +831,7 @@ class Ayarlar_Widget : AppCompatActivity(), ColorPickerDialogListener {
         vie.findViewById<LinearLayout>(R.id.lnl_wyYatsi).setBackgroundResource(lytCrc)
 
         val lnlWySabah = vie.findViewById<LinearLayout>(R.id.lnl_wySabah)
-        if (shd.getWidSbhNmz()) lnlWySabah.visibility = LinearLayout.VISIBLE
+        if (shd.widSbhNmz) lnlWySabah.visibility = LinearLayout.VISIBLE
         else lnlWySabah.visibility = LinearLayout.GONE
 
         // Uses the "Beş Vkt.Akt.Çrç." key, not the notification widget's "ntfWidAktCerc". The two
@@ -911,7 +911,7 @@ class Ayarlar_Widget : AppCompatActivity(), ColorPickerDialogListener {
             LinearLayout.LayoutParams.WRAP_CONTENT)
 
         val lnlWVkt5Sbh = vie.findViewById<LinearLayout>(R.id.lnl_wVkt5Sbh)
-        if (shd.getWidSbhNmz()) lnlWVkt5Sbh.visibility = LinearLayout.VISIBLE
+        if (shd.widSbhNmz) lnlWVkt5Sbh.visibility = LinearLayout.VISIBLE
         else lnlWVkt5Sbh.visibility = LinearLayout.GONE
 
         dtb.lnlWidVk5Gst.removeAllViews()

@@ -55,7 +55,7 @@ class Kaza_Takibi : AppCompatActivity() {
 	fun Get_Database() {
 		// A null list triggers seeding of one row per prayer plus one for fasting. Total,
 		// completed and remaining all start at "0".
-		if (db.getKazaAll() == null) {
+		if (db.kazaAll == null) {
 			Kaza_Insert("Sabah")
 			Kaza_Insert("Öğle")
 			Kaza_Insert("İkindi")
@@ -77,12 +77,12 @@ class Kaza_Takibi : AppCompatActivity() {
 	}
 
 	fun Bilgileri_Getir() {
-		val kazaList = db.getKazaAll()
+		val kazaList = db.kazaAll
 		if (kazaList == null)
 			Mesaj("Kaza namazı/orucu bilgisi bulunamadı")
 		else {
 			for (kazaVakit in kazaList)
-				Kaza_Getir(kazaVakit.Kzn_Ack, kazaVakit.Kzn_Mik, kazaVakit.Kzn_Tmm, kazaVakit.Kzn_Kln)
+				Kaza_Getir(kazaVakit.kzn_Ack, kazaVakit.kzn_Mik, kazaVakit.kzn_Tmm, kazaVakit.kzn_Kln)
 		}
 	}
 

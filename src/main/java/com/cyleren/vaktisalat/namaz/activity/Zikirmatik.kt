@@ -131,7 +131,7 @@ class Zikirmatik : AppCompatActivity() {
 
     fun Zikir_Listesi(){
         val liste = ArrayList<String>()
-        val zkr   = db.getZikirAll()
+        val zkr   = db.zikirAll
         if(zkr == null){
             Mesaj("Zikir listesi boş, lütfen yeni kayıt açınız")
             return

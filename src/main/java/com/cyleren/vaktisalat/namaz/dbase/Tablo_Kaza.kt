@@ -4,8 +4,8 @@ package com.cyleren.vaktisalat.namaz.dbase
  * Amounts are stored as text; convert them before doing any arithmetic.
  */
 data class Tablo_Kaza (
-    var Kzn_Ack: String = "",  //Kaza_Açıklama
-    var Kzn_Mik: String = "",  //Kaza_Miktarı
-    var Kzn_Tmm: String = "",  //Kaza_Tamamlanan
-    var Kzn_Kln: String = ""   //Kaza_Kalan
+    var kzn_Ack: String = "",  //Kaza_Açıklama
+    var kzn_Mik: String = "",  //Kaza_Miktarı
+    var kzn_Tmm: String = "",  //Kaza_Tamamlanan
+    var kzn_Kln: String = ""   //Kaza_Kalan
 )

@@ -4,9 +4,9 @@ package com.cyleren.vaktisalat.namaz.dbase
  * Every field has a default, so an empty row can be built and filled in later.
  */
 data class Tablo_Zikir(
-    var Zkr_Idn: Int = 0,
-    var Zkr_Adi: String = "",
-    var Zkr_Top: Int = 0,
-    var Zkr_Per: Int = 0,
-    var Zkr_Ack: String = ""
+    var zkr_Idn: Int = 0,
+    var zkr_Adi: String = "",
+    var zkr_Top: Int = 0,
+    var zkr_Per: Int = 0,
+    var zkr_Ack: String = ""
 )

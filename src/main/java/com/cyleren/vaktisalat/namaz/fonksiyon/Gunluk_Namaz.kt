@@ -26,10 +26,10 @@ class Gunluk_Namaz {
             // stays silent.
             if (gTools.loadShrPrf(contxt, "İlç_AdıDib", "") != "")
                 Toast.makeText(contxt, "Lütfen Çeşitli İşlemler menüsünden Namaz Vakitlerini güncelleyiniz", Toast.LENGTH_LONG).show()
-            vakit.isEmpty = true
+            vakit.empty = true
             return vakit
         } else
-            vakit.isEmpty = false
+            vakit.empty = false
 
         val vktOnc = gTools.loadShrPrf(contxt, "Sbh_Onc", 60) * 60 * 1000  //dk ye cevir ms e cevir
         val krhSbh2 = gTools.loadShrPrf(contxt, "Sabah Kerahet Süresi2", "45").toInt() * 60 * 1000 //dk ye cevir ms e cevir

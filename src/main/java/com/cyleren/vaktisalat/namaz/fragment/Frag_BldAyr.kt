@@ -59,19 +59,19 @@ class Frag_BldAyr : Fragment(), NumerikBar.NumBar_OnClick {
         dtb.txtTehAyrPnl.setBackgroundColor(gTools.getPanelColor(contxt))
         dtb.txtEksAyrPnl.setBackgroundColor(gTools.getPanelColor(contxt))
 
-        dtb.txtImsEznKps.setText(gTools.IkiRkm(shd.getEznPlyImsKps().toString()))
-        dtb.txtSbhEznKps.setText(gTools.IkiRkm(shd.getEznPlySbhKps().toString()))
-        dtb.txtEznKptKps.setText(gTools.IkiRkm(shd.getEznPlyKptZmn().toString()))
+        dtb.txtImsEznKps.setText(gTools.IkiRkm(shd.eznPlyImsKps.toString()))
+        dtb.txtSbhEznKps.setText(gTools.IkiRkm(shd.eznPlySbhKps.toString()))
+        dtb.txtEznKptKps.setText(gTools.IkiRkm(shd.eznPlyKptZmn.toString()))
 
-        dtb.txtImsUyrKps.setText(gTools.IkiRkm(shd.getUyrPlyImsKps().toString()))
-        dtb.txtSbhUyrKps.setText(gTools.IkiRkm(shd.getUyrPlySbhKps().toString()))
-        dtb.txtUyrKptKps.setText(gTools.IkiRkm(shd.getUyrPlyKptZmn().toString()))
+        dtb.txtImsUyrKps.setText(gTools.IkiRkm(shd.uyrPlyImsKps.toString()))
+        dtb.txtSbhUyrKps.setText(gTools.IkiRkm(shd.uyrPlySbhKps.toString()))
+        dtb.txtUyrKptKps.setText(gTools.IkiRkm(shd.uyrPlyKptZmn.toString()))
 
-        dtb.txtKrhKptKps.setText(gTools.IkiRkm(shd.getKrhPlyKptZmn().toString()))
+        dtb.txtKrhKptKps.setText(gTools.IkiRkm(shd.krhPlyKptZmn.toString()))
 
-        dtb.txtTehKptKps.setText(gTools.IkiRkm(shd.getTehPlyKptZmn().toString()))
+        dtb.txtTehKptKps.setText(gTools.IkiRkm(shd.tehPlyKptZmn.toString()))
 
-        dtb.txtEksKptKps.setText(gTools.IkiRkm(shd.getEksPlyKptZmn().toString()))
+        dtb.txtEksKptKps.setText(gTools.IkiRkm(shd.eksPlyKptZmn.toString()))
 
 
         Sure_Durum_Aciklama(dtb.txtImsEznKps)
@@ -90,11 +90,11 @@ class Frag_BldAyr : Fragment(), NumerikBar.NumBar_OnClick {
 
         // Only the exact string "Act" turns a switch on; any other stored value shows it off.
         // Setting isChecked here does not fire the click listeners attached below.
-        dtb.swcEznBildrm.isChecked = (shd.getEzn_UyrTipi() == "Act")
-        dtb.swcUyrBildrm.isChecked = (shd.getBil_UyrTipi() == "Act")
-        dtb.swcKrhBildrm.isChecked = (shd.getKrh_UyrTipi() == "Act")
-        dtb.swcTehBildrm.isChecked = (shd.getTeh_UyrTipi() == "Act")
-        dtb.swcEksBildrm.isChecked = (shd.getEks_UyrTipi() == "Act")
+        dtb.swcEznBildrm.isChecked = (shd.ezn_UyrTipi == "Act")
+        dtb.swcUyrBildrm.isChecked = (shd.bil_UyrTipi == "Act")
+        dtb.swcKrhBildrm.isChecked = (shd.krh_UyrTipi == "Act")
+        dtb.swcTehBildrm.isChecked = (shd.teh_UyrTipi == "Act")
+        dtb.swcEksBildrm.isChecked = (shd.eks_UyrTipi == "Act")
 
         dtb.swcEznBildrm.setOnClickListener { swc_GosterimiClick(it) }
         dtb.swcUyrBildrm.setOnClickListener { swc_GosterimiClick(it) }
@@ -340,66 +340,66 @@ class Frag_BldAyr : Fragment(), NumerikBar.NumBar_OnClick {
         val ss: Int = s.toInt()
 
         if (uyg == "ImsEzn_Muz") {
-            shd.setEznPlyImsKps(ss)
+            shd.eznPlyImsKps = ss
             // The stored value is read back from shd, so the setter on the line above must run
             // first.
-            shd.setSharedPref(contxt, "İmsak Ezn Kpt Srs", shd.getEznPlyImsKps())
+            shd.setSharedPref(contxt, "İmsak Ezn Kpt Srs", shd.eznPlyImsKps)
             dtb.txtImsEznKps.setText(s)
             Sure_Durum_Aciklama(dtb.txtImsEznKps)
         }
 
         if (uyg == "SbhEzn_Muz") {
-            shd.setEznPlySbhKps(ss)
-            shd.setSharedPref(contxt, "Sabah Ezn Kpt Srs", shd.getEznPlySbhKps())
+            shd.eznPlySbhKps = ss
+            shd.setSharedPref(contxt, "Sabah Ezn Kpt Srs", shd.eznPlySbhKps)
             dtb.txtSbhEznKps.setText(s)
             Sure_Durum_Aciklama(dtb.txtSbhEznKps)
         }
 
         if (uyg == "DgrEzn_Muz") {
-            shd.setEznPlyKptZmn(ss)
-            shd.setSharedPref(contxt, "Ezan Max Süre", shd.getEznPlyKptZmn())
+            shd.eznPlyKptZmn = ss
+            shd.setSharedPref(contxt, "Ezan Max Süre", shd.eznPlyKptZmn)
             dtb.txtEznKptKps.setText(s)
             Sure_Durum_Aciklama(dtb.txtEznKptKps)
         }
 
         if (uyg == "ImsUyr_Muz") {
-            shd.setUyrPlyImsKps(ss)
-            shd.setSharedPref(contxt, "İmsak Uyr Kpt Srs", shd.getUyrPlyImsKps())
+            shd.uyrPlyImsKps = ss
+            shd.setSharedPref(contxt, "İmsak Uyr Kpt Srs", shd.uyrPlyImsKps)
             dtb.txtImsUyrKps.setText(s)
             Sure_Durum_Aciklama(dtb.txtImsUyrKps)
         }
 
         if (uyg == "SbhUyr_Muz") {
-            shd.setUyrPlySbhKps(ss)
-            shd.setSharedPref(contxt, "Sabah Uyr Kpt Srs", shd.getUyrPlySbhKps())
+            shd.uyrPlySbhKps = ss
+            shd.setSharedPref(contxt, "Sabah Uyr Kpt Srs", shd.uyrPlySbhKps)
             dtb.txtSbhUyrKps.setText(s)
             Sure_Durum_Aciklama(dtb.txtSbhUyrKps)
         }
 
         if (uyg == "DgrUyr_Muz") {
-            shd.setUyrPlyKptZmn(ss)
-            shd.setSharedPref(contxt, "Uyarı Max Süre", shd.getUyrPlyKptZmn())
+            shd.uyrPlyKptZmn = ss
+            shd.setSharedPref(contxt, "Uyarı Max Süre", shd.uyrPlyKptZmn)
             dtb.txtUyrKptKps.setText(s)
             Sure_Durum_Aciklama(dtb.txtUyrKptKps)
         }
 
         if (uyg == "KrhMed_Muz") {
-            shd.setKrhPlyKptZmn(ss)
-            shd.setSharedPref(contxt, "Kerahet Max Süre", shd.getKrhPlyKptZmn())
+            shd.krhPlyKptZmn = ss
+            shd.setSharedPref(contxt, "Kerahet Max Süre", shd.krhPlyKptZmn)
             dtb.txtKrhKptKps.setText(s)
             Sure_Durum_Aciklama(dtb.txtKrhKptKps)
         }
 
         if (uyg == "TehMed_Muz") {
-            shd.setTehPlyKptZmn(ss)
-            shd.setSharedPref(contxt, "Teheccüd Max Süre", shd.getTehPlyKptZmn())
+            shd.tehPlyKptZmn = ss
+            shd.setSharedPref(contxt, "Teheccüd Max Süre", shd.tehPlyKptZmn)
             dtb.txtTehKptKps.setText(s)
             Sure_Durum_Aciklama(dtb.txtTehKptKps)
         }
 
         if (uyg == "EksMed_Muz") {
-            shd.setEksPlyKptZmn(ss)
-            shd.setSharedPref(contxt, "Extalarm Max Süre", shd.getEksPlyKptZmn())
+            shd.eksPlyKptZmn = ss
+            shd.setSharedPref(contxt, "Extalarm Max Süre", shd.eksPlyKptZmn)
             dtb.txtEksKptKps.setText(s)
             Sure_Durum_Aciklama(dtb.txtEksKptKps)
         }

@@ -81,17 +81,17 @@ class Frag_ExtAlm : Fragment(),NumerikBar.NumBar_OnClick{
         dtb.edtExaAck.setText(gTools.loadShrPrf(contxt,"Extra_Alarm_Ack",""))
         // The companion flags are reloaded from preferences whenever the view is built and are
         // updated again on each switch click.
-        extZilAkt=shd.getEksZil()
-        extTitAkt=shd.getEksTit()
-        dtb.swcExaZil.isChecked=shd.getEksZil()
-        dtb.swcExaTit.isChecked=shd.getEksTit()
-        dtb.txtExaSesMp3.text = Sesi_Bul(shd.getEksSes())
+        extZilAkt=shd.eksZil
+        extTitAkt=shd.eksTit
+        dtb.swcExaZil.isChecked=shd.eksZil
+        dtb.swcExaTit.isChecked=shd.eksTit
+        dtb.txtExaSesMp3.text = Sesi_Bul(shd.eksSes)
         // A stored volume of 0 counts as unset and becomes 50, so 0 is never shown.
-        if(shd.getEks_Vol()==0){
-            shd.setEks_Vol(50)
+        if(shd.eks_Vol==0){
+            shd.eks_Vol = 50
         }
-        dtb.txtExaSsvy.text=shd.getEks_Vol().toString()
-        dtb.txtExaZmn.text=shd.getEksZmn()
+        dtb.txtExaSsvy.text=shd.eks_Vol.toString()
+        dtb.txtExaZmn.text=shd.EksZmn
 
         Ekstra_OnOf_Show()
         // gunBck is reused as scratch for each day. These keys must match the ones toggled in
@@ -307,7 +307,7 @@ class Frag_ExtAlm : Fragment(),NumerikBar.NumBar_OnClick{
         }
         // Exa_Ses may hold a bundled name or a URI string. When unset, it falls back to
         // shd.getEksSes().
-        var exaSes=shd.getSharedPref(contxt,"Exa_Ses",shd.getEksSes())
+        var exaSes=shd.getSharedPref(contxt,"Exa_Ses",shd.eksSes)
         // The label must hold a number, for example "50" gives 50f. It is filled from getEks_Vol
         // or from the NumerikBar reply.
         var Volume=dtb.txtExaSsvy.text.toString().toFloat()
@@ -332,7 +332,7 @@ class Frag_ExtAlm : Fragment(),NumerikBar.NumBar_OnClick{
         if(!isEvet)return
         var say=gTools.IkiRkm(sure)
         when(kod){
-            "Exa_Ssv"->{shd.setEks_Vol(say.toInt());shd.setSharedPref(contxt,"Exa_Vol", shd.getEks_Vol());dtb.txtExaSsvy.text=say}
+            "Exa_Ssv"->{shd.eks_Vol = say.toInt();shd.setSharedPref(contxt,"Exa_Vol", shd.eks_Vol);dtb.txtExaSsvy.text=say}
         }
     }//NumClick
     //1F

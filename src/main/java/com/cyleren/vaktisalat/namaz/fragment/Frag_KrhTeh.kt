@@ -111,7 +111,7 @@ class Frag_KrhTeh : Fragment(), NumerikBar.NumBar_OnClick {
         dtb.swcKrhTitOgl.isChecked = shd.krhTitOgl
         dtb.swcKrhZilAks.isChecked = shd.krhZilAks
         dtb.swcKrhTitAks.isChecked = shd.krhTitAks
-        dtb.btnKr1SbhZmn.text = shd.kr1SbhZmn
+        dtb.btnKr1SbhZmn.text = shd.Kr1SbhZmn
         dtb.btnKr2SbhZmn.text = shd.kr2SbhZmn
         dtb.btnOglKrhZmn.text = shd.oglKrhZmn
         dtb.btnAksKrhZmn.text = shd.aksKrhZmn

@@ -36,7 +36,7 @@ class Receiver_Ezan : BroadcastReceiver(), SensorEventListener {
         shd.Bilgiler(contxt)
         ntfMan = NotificationManagerCompat.from(contxt)
         saat = gTools.frm_Clc.format(System.currentTimeMillis())
-        eznDuasi = shd.getEzanDuasi()
+        eznDuasi = shd.ezanDuasi
 
         hafGunu = Calendar.getInstance()[Calendar.DAY_OF_WEEK]
 
@@ -46,10 +46,10 @@ class Receiver_Ezan : BroadcastReceiver(), SensorEventListener {
         if (intent.getStringExtra("Alm_Tipi") == "Test") {
             vkt_Adi = if (gTools.isDayCuma) "Cuma" else "Öğle"
             almSaat = gTools.frm_Clc.parse(Ananamaz.oglEznZmn)!!.time
-            ezn_Ses = shd.getOglOku()
-            ezn_Tit = shd.getOglTit()
-            ezn_Mp3 = shd.getSesOgl()
-            ezn_Vol = shd.getOgc_Esv()
+            ezn_Ses = shd.oglOku
+            ezn_Tit = shd.oglTit
+            ezn_Mp3 = shd.sesOgl
+            ezn_Vol = shd.ogc_Esv
         } else {
 
             vkt_Adi = intent.getStringExtra("Vkt_Adi") ?: ""
@@ -62,32 +62,32 @@ class Receiver_Ezan : BroadcastReceiver(), SensorEventListener {
             when (vkt_Adi) {
                 
                 "Cuma" -> {
-                    ezn_Mp3 = shd.getSesOgl()
-                    ezn_Vol = shd.getOgc_Esv()
+                    ezn_Mp3 = shd.sesOgl
+                    ezn_Vol = shd.ogc_Esv
                 }
                 "Öğle" -> {
-                    ezn_Mp3 = shd.getSesOgl()
-                    ezn_Vol = shd.getOgc_Esv()
+                    ezn_Mp3 = shd.sesOgl
+                    ezn_Vol = shd.ogc_Esv
                 }
                 "Akşam" -> {
-                    ezn_Mp3 = shd.getSesAks()
-                    ezn_Vol = shd.getAks_Esv()
+                    ezn_Mp3 = shd.sesAks
+                    ezn_Vol = shd.aks_Esv
                 }
                 "Sabah" -> {
-                    ezn_Mp3 = shd.getSesSbh()
-                    ezn_Vol = shd.getSbh_Esv()
+                    ezn_Mp3 = shd.sesSbh
+                    ezn_Vol = shd.sbh_Esv
                 }
                 "Yatsı" -> {
-                    ezn_Mp3 = shd.getSesYat()
-                    ezn_Vol = shd.getYat_Esv()
+                    ezn_Mp3 = shd.sesYat
+                    ezn_Vol = shd.yat_Esv
                 }
                 "İkindi" -> {
-                    ezn_Mp3 = shd.getSesIkn()
-                    ezn_Vol = shd.getIkn_Esv()
+                    ezn_Mp3 = shd.sesIkn
+                    ezn_Vol = shd.ikn_Esv
                 }
                 "İmsak" -> {
-                    ezn_Mp3 = shd.getSesIms()
-                    ezn_Vol = shd.getIms_Esv()
+                    ezn_Mp3 = shd.sesIms
+                    ezn_Vol = shd.ims_Esv
                 }
             }
         }
@@ -115,10 +115,10 @@ class Receiver_Ezan : BroadcastReceiver(), SensorEventListener {
 
         // "Ntf" handles the alert here with a notification. Any other type hands it to the
         // Namaz_Vakti screen.
-        if (shd.getEzn_UyrTipi() == "Ntf") {
+        if (shd.ezn_UyrTipi == "Ntf") {
 
             // telefon ters çevrilince ezanı susturmak için ivme sensörü dinleniyor
-            if (shd.getTersCevSus()) {
+            if (shd.tersCevSus) {
                 senMng = contxt.getSystemService(Context.SENSOR_SERVICE) as SensorManager
                 senMng.registerListener(
                     this, senMng.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL
@@ -129,28 +129,28 @@ class Receiver_Ezan : BroadcastReceiver(), SensorEventListener {
             // İmsak has no branch, so sszBas and sszSrs keep whatever the companion last held.
             when (vkt_Adi) {
                 "Sabah" -> {
-                    sszBas = shd.getOncSbh()
-                    sszSrs = shd.getSnrSbh()
+                    sszBas = shd.oncSbh
+                    sszSrs = shd.snrSbh
                 }
                 "Öğle" -> {
-                    sszBas = shd.getOncOgl()
-                    sszSrs = shd.getSnrOgl()
+                    sszBas = shd.oncOgl
+                    sszSrs = shd.snrOgl
                 }
                 "İkindi" -> {
-                    sszBas = shd.getOncIkn()
-                    sszSrs = shd.getSnrIkn()
+                    sszBas = shd.oncIkn
+                    sszSrs = shd.snrIkn
                 }
                 "Akşam" -> {
-                    sszBas = shd.getOncAks()
-                    sszSrs = shd.getSnrAks()
+                    sszBas = shd.oncAks
+                    sszSrs = shd.snrAks
                 }
                 "Yatsı" -> {
-                    sszBas = shd.getOncYat()
-                    sszSrs = shd.getSnrYat()
+                    sszBas = shd.oncYat
+                    sszSrs = shd.snrYat
                 }
                 "Cuma" -> {
-                    sszBas = shd.getOncCum()
-                    sszSrs = shd.getSnrCum()
+                    sszBas = shd.oncCum
+                    sszSrs = shd.snrCum
                 }
             }
             val intent2 =
@@ -282,7 +282,7 @@ class Receiver_Ezan : BroadcastReceiver(), SensorEventListener {
         gTools.Titresim_Iptal(contxt)
 
         // senseor dinleme iptal
-        if (shd.getTersCevSus()) senMng.unregisterListener(this)
+        if (shd.tersCevSus) senMng.unregisterListener(this)
 
         ntfMan.cancel(gTools.pen_RcvEzn)
 

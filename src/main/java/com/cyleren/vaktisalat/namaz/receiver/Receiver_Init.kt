@@ -369,7 +369,7 @@ class Receiver_Init : BroadcastReceiver() {
   fun ExtAlarm_Ayarla(contxt: Context,actvt:String) {
     val exaZil = loadShrPrf(contxt,"Exa_Zil",false)
     val exaTit = loadShrPrf(contxt,"Exa_Tit",false)
-    val exaZmn = loadShrPrf(contxt,"Extra_Alarm Saatı",shd.eksZmn)
+    val exaZmn = loadShrPrf(contxt,"Extra_Alarm Saatı",shd.EksZmn)
     ExtraAlarm(contxt,exaZil,exaTit,exaZmn,65,actvt)
   }
 

@@ -169,7 +169,7 @@ class Widget_Vakit5:AppWidgetProvider()
         var bAktVkt : Int =0
         // bAktVkt stays 0, meaning no background resource on the active row, when getWy5Aktcrc()
         // is true.
-        if (!shrPrf.getWy5Aktcrc()) bAktVkt = getBAktVkt ()
+        if (!shrPrf.wy5Aktcrc) bAktVkt = getBAktVkt ()
 
         val aktVktGstr = loadShrPrf (contxt, "Seçili Vakit Hangisi",false)
         sbhVGost = loadShrPrf (contxt, "Wid.Sbh.Nmz.",false)
@@ -180,7 +180,7 @@ class Widget_Vakit5:AppWidgetProvider()
         // "İkindi" steps back to Cuma only on Fridays. "Güneş" steps back to Sabah only when
         // sbhVGost is true, otherwise to İmsak. Any other name gives "", so no row is highlighted.
         if (aktVktGstr)
-            agsv = when (kalan.getVkt_Adi())
+            agsv = when (kalan.vkt_Adi)
                 {
                     "İmsak"  -> "Yatsı"
                     "Sabah"  -> "İmsak"
@@ -193,7 +193,7 @@ class Widget_Vakit5:AppWidgetProvider()
                     else -> ""
                 }
         else
-            agsv = kalan.getVkt_Adi()
+            agsv = kalan.vkt_Adi
 
         // "Sabah" falls back to the İmsak row when the Sabah row is hidden. "Cuma" and "Öğle"
         // share one row.
@@ -207,7 +207,7 @@ class Widget_Vakit5:AppWidgetProvider()
                 views.setInt (R.id.txt_wVkt5Ims, getSBckClr(), this.lnlAkt)
             }
             "Sabah" -> {
-                if (shrPrf.getWidSbhNmz()) {
+                if (shrPrf.widSbhNmz) {
                     views.setInt (R.id.lnl_wVkt5Sbh, getSBckRes(), bAktVkt)
                     views.setTextColor (R.id.lbl_wVkt5Sbh, this.clrAkt)
                     views.setTextColor (R.id.txt_wVkt5Sbh, this.clrAkt)
@@ -261,30 +261,30 @@ class Widget_Vakit5:AppWidgetProvider()
 
         // "T" shows today's date in the date color. Any other value shows the district name in
         // clrKnm. The color is set again because the two branches differ.
-        if (shrPrf.getW5VkGst() == "T")
+        if (shrPrf.W5VkGst == "T")
         {
             views.setTextViewText (R.id.txt_wVkt5Tar, getFrm_dMe().format (System.currentTimeMillis ()))
             views.setTextColor (R.id.txt_wVkt5Tar, this.clrTar)
         }
         else
         {
-            views.setTextViewText (R.id.txt_wVkt5Tar, shrPrf.getIlcAdiDb())
+            views.setTextViewText (R.id.txt_wVkt5Tar, shrPrf.ilcAdiDb)
             views.setTextColor (R.id.txt_wVkt5Tar, this.clrKnm)
         }
 
         // The Öğle row label comes from vakit, so it can differ from a fixed "Öğle".
-        views.setTextViewText (R.id.lbl_wVkt5Ogc, vakit.getLbl_OglCm())
+        views.setTextViewText (R.id.lbl_wVkt5Ogc, vakit.lbl_OglCm)
         views.setTextViewText (R.id.txt_wVkt5Clc, getFrm_Clc().format(System.currentTimeMillis()))
 
         // ktBos is non-empty only when kalan names "Sabah". It then holds the gap between the
         // Güneş time and now.
-        val ktBos:String = if (kalan.getVkt_Adi()=="Sabah"){  Saat_Farki_Text (vakit.getVkt_Gns(), Saat_Time ()) } else {""}
+        val ktBos:String = if (kalan.vkt_Adi=="Sabah"){  Saat_Farki_Text (vakit.vkt_Gns, Saat_Time ()) } else {""}
 
         // The Güneş gap replaces the normal countdown only when the Sabah row is hidden. An empty
         // ktBos always shows the normal countdown.
-        if      (ktBos=="")  views.setTextViewText (R.id.txt_wVkt5Kln, kalan.getTxt_Kalan())
-        else if (!shrPrf.getWidSbhNmz()) views.setTextViewText (R.id.txt_wVkt5Kln, ktBos)
-        else views.setTextViewText (R.id.txt_wVkt5Kln, kalan.getTxt_Kalan())
+        if      (ktBos=="")  views.setTextViewText (R.id.txt_wVkt5Kln, kalan.txt_Kalan)
+        else if (!shrPrf.widSbhNmz) views.setTextViewText (R.id.txt_wVkt5Kln, ktBos)
+        else views.setTextViewText (R.id.txt_wVkt5Kln, kalan.txt_Kalan)
 
         // A non-empty special-day name takes the place of the Hijri date. "Bayramı" is shortened,
         // so "Ramazan Bayramı" becomes "Ramazan Bay.".
@@ -292,7 +292,7 @@ class Widget_Vakit5:AppWidgetProvider()
 
         if (cango=="")
             {
-                this.hicmub = Hicri_Kisalt (vakit.getTxt_Hicri())
+                this.hicmub = Hicri_Kisalt (vakit.txt_Hicri)
                 views.setTextViewText (R.id.txt_wVkt5Hic, this.hicmub)
             }
         else
@@ -304,21 +304,21 @@ class Widget_Vakit5:AppWidgetProvider()
 
         // The İmsak row is filled in either case. The Sabah texts are set only while that row is
         // visible.
-        if (!shrPrf.getWidSbhNmz()){
+        if (!shrPrf.widSbhNmz){
             views.setTextViewText (R.id.lbl_wVkt5Ims, "İmsak")
-            views.setTextViewText (R.id.txt_wVkt5Ims, vakit.getTxt_Imsak())
+            views.setTextViewText (R.id.txt_wVkt5Ims, vakit.txt_Imsak)
         } else {
             views.setTextViewText (R.id.lbl_wVkt5Ims, "İmsak")
-            views.setTextViewText (R.id.txt_wVkt5Ims, vakit.getTxt_Imsak())
+            views.setTextViewText (R.id.txt_wVkt5Ims, vakit.txt_Imsak)
             views.setTextViewText (R.id.lbl_wVkt5Sbh, "Sabah")
-            views.setTextViewText (R.id.txt_wVkt5Sbh, vakit.getTxt_Sabah())
+            views.setTextViewText (R.id.txt_wVkt5Sbh, vakit.txt_Sabah)
         }
 
-        views.setTextViewText (R.id.txt_wVkt5Gns, vakit.getTxt_Gunes())
-        views.setTextViewText (R.id.txt_wVkt5Ogc, vakit.getTxt_Oglen())
-        views.setTextViewText (R.id.txt_wVkt5Ikd, vakit.getTxt_Ikind())
-        views.setTextViewText (R.id.txt_wVkt5Aks, vakit.getTxt_Aksam())
-        views.setTextViewText (R.id.txt_wVkt5Yat, vakit.getTxt_Yatsi())
+        views.setTextViewText (R.id.txt_wVkt5Gns, vakit.txt_Gunes)
+        views.setTextViewText (R.id.txt_wVkt5Ogc, vakit.txt_Oglen)
+        views.setTextViewText (R.id.txt_wVkt5Ikd, vakit.txt_Ikind)
+        views.setTextViewText (R.id.txt_wVkt5Aks, vakit.txt_Aksam)
+        views.setTextViewText (R.id.txt_wVkt5Yat, vakit.txt_Yatsi)
         FontChange (views)
 
         views.setOnClickPendingIntent (R.id.lnl_wVkt5Ana, PendingIntent.getActivity(contxt,

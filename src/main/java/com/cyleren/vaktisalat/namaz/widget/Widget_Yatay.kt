@@ -587,7 +587,7 @@ class Widget_Yatay : AppWidgetProvider() {
             rView.setViewVisibility(R.id.img_wyIkind, View.VISIBLE)
             rView.setViewVisibility(R.id.img_wyAksam, View.VISIBLE)
             rView.setViewVisibility(R.id.img_wyYatsi, View.VISIBLE)
-            if (shrPrf.ytyWidLbl) {
+            if (shrPrf.YtyWidLbl) {
                 rView.setViewVisibility(R.id.lbl_wyImsak, View.VISIBLE)
                 rView.setViewVisibility(R.id.lbl_wySabah, View.VISIBLE)
                 rView.setViewVisibility(R.id.lbl_wyGunes, View.VISIBLE)
