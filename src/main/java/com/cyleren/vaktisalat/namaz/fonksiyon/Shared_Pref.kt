@@ -572,7 +572,7 @@ class Shared_Pref {
     var kibZmn = 1
     var kibIsr = 0
     /**
-     * The Esv/Usv volumes are Strings, while krh_Vol, teh_Vol and Eks_Vol are Ints. The getter
+     * The Esv/Usv volumes are Strings, while krh_Vol, teh_Vol and eks_Vol are Ints. The getter
      * must match each key's type.
      */
     var ims_Esv = "75"
