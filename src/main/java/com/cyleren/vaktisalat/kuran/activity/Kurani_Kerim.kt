@@ -2,6 +2,7 @@ package com.cyleren.vaktisalat.kuran.activity
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Bitmap
@@ -95,6 +96,23 @@ class Kurani_Kerim() : AppCompatActivity(), NumpadDlgClick, ColorPickerDialogLis
          * Never assigned in this class. It must be set before any scrolling code runs.
          */
         lateinit var scw: ScrollView
+
+        // Saves each scroll setting that differs from its snapshot taken when the dialog opened.
+        fun onCancelDialog(scrKyHiz: Int, kerim: Kurani_Kerim, scrSbBek: Int, scrSsBek: Int, scrBlBek: Int, di: DialogInterface) {
+            val contxt = kerim.contxt
+            if (scrKyHiz != gTools.scrKyHiz) {
+                gTools.saveShrPrf(contxt, "Sayfa Kaydırma Hızı", gTools.scrKyHiz)
+            }
+            if (scrSbBek != gTools.scrSbBek) {
+                gTools.saveShrPrf(contxt, "Sayfa Baş. Bek. Süresi", gTools.scrSbBek)
+            }
+            if (scrSsBek != gTools.scrSsBek) {
+                gTools.saveShrPrf(contxt, "Sayfa Son. Bek. Süresi", gTools.scrSsBek)
+            }
+            if (scrBlBek != gTools.scrBlBek) {
+                gTools.saveShrPrf(contxt, "Sayfa Blm. Bek. Süresi", gTools.scrBlBek)
+            }
+        }
     }
 
     val pagescr = Handler(Looper.getMainLooper())
@@ -844,8 +862,8 @@ class Kurani_Kerim() : AppCompatActivity(), NumpadDlgClick, ColorPickerDialogLis
         dlg = AlertDialog.Builder(contxt, R.style.myDlgThemeNorm)
             .setView(dialogView).setNegativeButton("Vazgeç") { dialog, _ -> dialog.dismiss() }
             .setPositiveButton(
-                "Tamam"
-            ) { _, _ -> Ayrac_Ekle(edt_Giris.text.toString()) }.create()
+                "Tamam", AyracEkleOnayAldSave(edt_Giris, this)
+            ).create()
 
         dlg.window!!.attributes.windowAnimations = R.style.Animate_InOutp
         dlg.show()
@@ -1286,20 +1304,7 @@ class Kurani_Kerim() : AppCompatActivity(), NumpadDlgClick, ColorPickerDialogLis
         // The current values are saved on cancel as well as on the close button. Only values that
         // differ from the snapshot taken above are written.
         val alertDlg = AlertDialog.Builder(this, R.style.myDlgThemeNorm)
-            .setCancelable(true).setOnCancelListener {
-                if (scrKyHiz != gTools.scrKyHiz) {
-                    gTools.saveShrPrf(contxt, "Sayfa Kaydırma Hızı", gTools.scrKyHiz)
-                }
-                if (scrSbBek != gTools.scrSbBek) {
-                    gTools.saveShrPrf(contxt, "Sayfa Baş. Bek. Süresi", gTools.scrSbBek)
-                }
-                if (scrSsBek != gTools.scrSsBek) {
-                    gTools.saveShrPrf(contxt, "Sayfa Son. Bek. Süresi", gTools.scrSsBek)
-                }
-                if (scrBlBek != gTools.scrBlBek) {
-                    gTools.saveShrPrf(contxt, "Sayfa Blm. Bek. Süresi", gTools.scrBlBek)
-                }
-            }
+            .setCancelable(true).setOnCancelListener(KuraniKerimOnCancelLambda11(scrKyHiz, this, scrSbBek, scrSsBek, scrBlBek))
         alertDlg.setView(dialogView)
         dlg = alertDlg.create()
         chbSsnBek.isChecked = gTools.scSsnBek

@@ -28,6 +28,7 @@ import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.databinding.AyarWidgetBinding
 import com.cyleren.vaktisalat.namaz.fonksiyon.Gunluk_Namaz
 import com.cyleren.vaktisalat.namaz.fonksiyon.Shared_Pref
+import kotlin.jvm.internal.Ref
 import com.cyleren.vaktisalat.namaz.model.Model_Widgrf
 import com.cyleren.vaktisalat.namaz.widget.Widget_Grafik
 import com.cyleren.vaktisalat.namaz.widget.Widget_Gunluk
@@ -347,7 +348,7 @@ class Ayarlar_Widget : AppCompatActivity(), ColorPickerDialogListener {
     }
     //========================================================================================
     fun NotfWidgetAyarla() {
-        var secRnk = 0
+        val secRnk = Ref.IntRef()
         // Tells onColorSelected which field set the picked colour belongs to: 1 means notification
         // fields, 2 means normal-widget fields, and 3 means the graph-widget buttons.
         clrWidHangi = 1
@@ -410,22 +411,10 @@ class Ayarlar_Widget : AppCompatActivity(), ColorPickerDialogListener {
             val arr = arrayOf("Mavi", "Sarı", "Toprak", "Turkuaz", "Yeşil", "Açık gri", "Siyah", "Beyaz")
             val adp = ArrayAdapter(contxt, R.layout.row_listrbut, arr)
             val btn = AlertDialog.Builder(contxt, R.style.myDlgThemeNorm).setCustomTitle(gTools.DialogTitle(contxt, "Arkaplan Tema"))
-                .setNegativeButton("Vazgeç") { dialog, _ -> dialog.dismiss() }
-                .setPositiveButton("Tamam") { _, _ ->
-                    // Seçilen temanın rengi arkaplana uygulanır
-                    val tema = intArrayOf(
-                        Color.parseColor("#FF1565C0"), Color.parseColor("#FFF9A825"),
-                        Color.parseColor("#FF795548"), Color.parseColor("#FF00ACC1"),
-                        Color.parseColor("#FF2E7D32"), Color.parseColor("#FFBDBDBD"),
-                        Color.BLACK, Color.WHITE)
-                    // The tema entries must stay in the same order as arr. The range check leaves
-                    // the background unchanged if the selection index does not fall inside tema.
-                    if (secRnk in tema.indices) {
-                        ncBck = tema[secRnk]
-                        ntfBckCrc.setBackgroundColor(ncBck)
-                    }
-                }
-                .setSingleChoiceItems(adp, -1) { _, which -> secRnk = which }.create()
+                .setNegativeButton("Vazgeç", NotfDismissListener())
+                .setPositiveButton("Tamam", NotfColorSchemeListener(this, secRnk, ntfGlcBck, ntfGlcCrc, ntfSaatCrc, ntfKalnCrc,
+                    ntfVktCrc, ntfTxtCrc, ntfBckCrc, ntfKnmCrc, ntfHicCrc, ntfKrhKlKrm, ntfKrhKlYsl))
+                .setSingleChoiceItems(adp, -1, NotfSecRankListener(secRnk)).create()
             gTools.DialogAnimeShow(contxt, btn)
         }
         // dlg is shared with NormWidgetAyarla and Widget_Ekle, so it always refers to the dialog
@@ -473,7 +462,7 @@ class Ayarlar_Widget : AppCompatActivity(), ColorPickerDialogListener {
     //========================================================================================
     fun NormWidgetAyarla() {
 
-        var secRnk = 0
+        val secRnk = Ref.IntRef()
         // Routes colour picks from this dialog to the wc* fields. It must be set before any
         // Renkler call from this dialog.
         clrWidHangi = 2
@@ -548,34 +537,29 @@ class Ayarlar_Widget : AppCompatActivity(), ColorPickerDialogListener {
         nrmKrhKlKrm.setOnClickListener { v: View -> Renkler(v as Button) }
         nrmKrhKlYsl.setOnClickListener { v: View -> Renkler(v as Button) }
 
-        btnSab.setOnClickListener { v: View ->
-            val arr = arrayOf("Mavi", "Sarı", "Toprak", "Turkuaz", "Yeşil", "Açık gri", "Siyah", "Beyaz", "Şeffaf")
-            val adp = ArrayAdapter(contxt, R.layout.row_listrbut, arr)
-            val btn = AlertDialog.Builder(this, R.style.myDlgThemeNorm)
-                .setCustomTitle(gTools.DialogTitle(contxt, "Arkaplan Tema"))
-                .setNegativeButton("Vazgeç") { dialog, _ -> dialog.dismiss() }
-                .setPositiveButton("Tamam") { _, _ ->
-                    // Seçilen temanın rengi arkaplana uygulanır, son seçenek şeffaftır
-                    val tema = intArrayOf(
-                        Color.parseColor("#FF1565C0"), Color.parseColor("#FFF9A825"),
-                        Color.parseColor("#FF795548"), Color.parseColor("#FF00ACC1"),
-                        Color.parseColor("#FF2E7D32"), Color.parseColor("#FFBDBDBD"),
-                        Color.BLACK, Color.WHITE, Color.TRANSPARENT)
-                    // The last entry is Color.TRANSPARENT, which is 0. A wcBck of 0 makes the
-                    // horizontal and five-time previews drop their upper and lower overlay
-                    // backgrounds.
-                    if (secRnk in tema.indices) {
-                        wcBck = tema[secRnk]
-                        nrmBckCrc.setBackgroundColor(wcBck)
-                    }
-                }
-                .setSingleChoiceItems(adp, -1) { _, which -> secRnk = which }.create()
-            gTools.DialogAnimeShow(contxt, btn)
-        }
+        btnSab.setOnClickListener(WidgetColorClickListener(this, secRnk, nrmGlcBck, nrmGlcCrc, nrmSaatCrc, nrmKalnCrc,
+            nrmVktCrc, nrmTxtCrc, nrmTarCrc, nrmHicCrc, nrmVLbCrc, nrmVTxCrc, nrmKrhCrc, nrmKnmCrc, nrmBckCrc, nrmKrhKlKrm, nrmKrhKlYsl))
         dlg = AlertDialog.Builder(contxt, R.style.myDlgThemeNorm).setView(vie).create()
         btnKyt.setOnClickListener { v: View? -> dlg.dismiss(); Norm_WidgetSave() }
         btnVaz.setOnClickListener { v: View? -> dlg.dismiss() }
         gTools.DialogAnimeShow(contxt, dlg)
+    }
+    //========================================================================================
+    // Opens the "Arkaplan Tema" list of the normal widget dialog; the chosen scheme is applied to
+    // all fifteen swatches.
+    fun onWidgetColorClick(secRnk: Ref.IntRef, btnGva: Button, btnGlc: Button, btnClc: Button, btnKln: Button,
+                           btnLbl: Button, btnVkt: Button, btnTar: Button, btnHic: Button, btnVLb: Button,
+                           btnVTx: Button, btnKrh: Button, btnKnm: Button, btnBck: Button, btnKrK: Button,
+                           btnKrY: Button, view: View) {
+        val arr = arrayOf("Mavi", "Sarı", "Toprak", "Turkuaz", "Yeşil", "Açık gri", "Siyah", "Beyaz", "Şeffaf")
+        val adp = ArrayAdapter(contxt, R.layout.row_listrbut, arr)
+        val btn = AlertDialog.Builder(this, R.style.myDlgThemeNorm)
+            .setCustomTitle(gTools.DialogTitle(contxt, "Arkaplan Tema"))
+            .setNegativeButton("Vazgeç", NormDismissListener())
+            .setPositiveButton("Tamam", NormColorSchemeListener(this, secRnk, btnGva, btnGlc, btnClc, btnKln, btnLbl,
+                btnVkt, btnTar, btnHic, btnVLb, btnVTx, btnKrh, btnKnm, btnBck, btnKrK, btnKrY))
+            .setSingleChoiceItems(adp, -1, NormSecRankListener(secRnk)).create()
+        gTools.DialogAnimeShow(contxt, btn)
     }
     //========================================================================================
     fun Norm_WidgetSave() {
