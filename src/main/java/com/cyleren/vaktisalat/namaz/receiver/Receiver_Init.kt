@@ -298,7 +298,7 @@ class Receiver_Init : BroadcastReceiver() {
     val ogl2KrhVkt:Long = gnlNmz.vkt_Ogl-(shd.oglKrhZmn.toInt()*1000*60)
     val ogl2KrhClk:String = frm_Clc.format(ogl2KrhVkt)
     if (vktKnt=="Sabah1"||vktKnt=="Tamamı") { val krh_Ozt:String
-        = "${shd.kr1SbhZmn} dakika süresince hiç bir namaz kılınmaz"
+        = "${shd.Kr1SbhZmn} dakika süresince hiç bir namaz kılınmaz"
       // Sabah1 fires at vkt_Gns itself.
       val krh_Vkt:Long = gnlNmz.vkt_Gns
       Kerahet(contxt,shd.kr1SbhZil,shd.kr1SbhTit,krh_Vkt,"Sabah1",51,actvt,"Sabah kerahat vakti başladı",krh_Ozt) }
