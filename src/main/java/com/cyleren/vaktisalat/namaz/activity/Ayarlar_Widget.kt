@@ -28,6 +28,7 @@ import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.databinding.AyarWidgetBinding
 import com.cyleren.vaktisalat.namaz.fonksiyon.Gunluk_Namaz
 import com.cyleren.vaktisalat.namaz.fonksiyon.Shared_Pref
+import kotlin.jvm.internal.Ref
 import com.cyleren.vaktisalat.namaz.model.Model_Widgrf
 import com.cyleren.vaktisalat.namaz.widget.Widget_Grafik
 import com.cyleren.vaktisalat.namaz.widget.Widget_Gunluk
@@ -117,34 +118,34 @@ class Ayarlar_Widget : AppCompatActivity(), ColorPickerDialogListener {
 
         // Bilgiler must run before any shd getter, because the getters below read what it loaded.
         shd.Bilgiler(contxt)
-        wcGva = shd.getWcGva()
-        wcLbl = shd.getWcLbl()
-        wctxt = shd.getWctxt()
-        wcClc = shd.getWcClc()
-        wcKln = shd.getWcKln()
-        wcAkt = shd.getWcAkt()
-        wcBck = shd.getWcBck()
-        wcKnm = shd.getWcKnm()
-        wcKrK = shd.getWcKrK()
-        wcKrY = shd.getWcKrY()
+        wcGva = shd.wcGva
+        wcLbl = shd.wcLbl
+        wctxt = shd.wctxt
+        wcClc = shd.wcClc
+        wcKln = shd.wcKln
+        wcAkt = shd.wcAkt
+        wcBck = shd.wcBck
+        wcKnm = shd.wcKnm
+        wcKrK = shd.wcKrK
+        wcKrY = shd.wcKrY
 
-        wcVLb = shd.getWcVLb()
-        wcVTx = shd.getWcVTx()
-        wcTar = shd.getWcTar()
-        wcHic = shd.getWcHic()
-        wcKrh = shd.getWcKrh()
+        wcVLb = shd.wcVLb
+        wcVTx = shd.wcVTx
+        wcTar = shd.wcTar
+        wcHic = shd.wcHic
+        wcKrh = shd.wcKrh
 
-        ncGva = shd.getNcGva()
-        ncLbl = shd.getNcLbl()
-        nctxt = shd.getNcvkt()
-        ncClc = shd.getNcClc()
-        ncKln = shd.getNcKln()
-        ncAkt = shd.getNcAkt()
-        ncKnm = shd.getNcKnm()
-        ncHic = shd.getNcHic()
-        ncBck = shd.getNcBck()
-        ncKrK = shd.getNcKrK()
-        ncKrY = shd.getNcKrY()
+        ncGva = shd.ncGva
+        ncLbl = shd.ncLbl
+        nctxt = shd.ncvkt
+        ncClc = shd.ncClc
+        ncKln = shd.ncKln
+        ncAkt = shd.ncAkt
+        ncKnm = shd.ncKnm
+        ncHic = shd.ncHic
+        ncBck = shd.ncBck
+        ncKrK = shd.ncKrK
+        ncKrY = shd.ncKrY
 
         // Default names for the five template slots, used when a slot has no file yet.
         for(i in 1..5){sabArr.add( "Şablon-" + i)}
@@ -159,7 +160,7 @@ class Ayarlar_Widget : AppCompatActivity(), ColorPickerDialogListener {
         Widget_Grafik_Goster()
 
         // The keep-screen-on flag is only ever added, and it lasts for the life of this window.
-        if(shd.getEkrAcik()) getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        if(shd.ekrAcik) getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
     //========================================================================================
     fun btn_RenkSecWidClick(v: View) {
@@ -347,7 +348,7 @@ class Ayarlar_Widget : AppCompatActivity(), ColorPickerDialogListener {
     }
     //========================================================================================
     fun NotfWidgetAyarla() {
-        var secRnk = 0
+        val secRnk = Ref.IntRef()
         // Tells onColorSelected which field set the picked colour belongs to: 1 means notification
         // fields, 2 means normal-widget fields, and 3 means the graph-widget buttons.
         clrWidHangi = 1
@@ -410,22 +411,10 @@ class Ayarlar_Widget : AppCompatActivity(), ColorPickerDialogListener {
             val arr = arrayOf("Mavi", "Sarı", "Toprak", "Turkuaz", "Yeşil", "Açık gri", "Siyah", "Beyaz")
             val adp = ArrayAdapter(contxt, R.layout.row_listrbut, arr)
             val btn = AlertDialog.Builder(contxt, R.style.myDlgThemeNorm).setCustomTitle(gTools.DialogTitle(contxt, "Arkaplan Tema"))
-                .setNegativeButton("Vazgeç") { dialog, _ -> dialog.dismiss() }
-                .setPositiveButton("Tamam") { _, _ ->
-                    // Seçilen temanın rengi arkaplana uygulanır
-                    val tema = intArrayOf(
-                        Color.parseColor("#FF1565C0"), Color.parseColor("#FFF9A825"),
-                        Color.parseColor("#FF795548"), Color.parseColor("#FF00ACC1"),
-                        Color.parseColor("#FF2E7D32"), Color.parseColor("#FFBDBDBD"),
-                        Color.BLACK, Color.WHITE)
-                    // The tema entries must stay in the same order as arr. The range check leaves
-                    // the background unchanged if the selection index does not fall inside tema.
-                    if (secRnk in tema.indices) {
-                        ncBck = tema[secRnk]
-                        ntfBckCrc.setBackgroundColor(ncBck)
-                    }
-                }
-                .setSingleChoiceItems(adp, -1) { _, which -> secRnk = which }.create()
+                .setNegativeButton("Vazgeç", NotfDismissListener())
+                .setPositiveButton("Tamam", NotfColorSchemeListener(this, secRnk, ntfGlcBck, ntfGlcCrc, ntfSaatCrc, ntfKalnCrc,
+                    ntfVktCrc, ntfTxtCrc, ntfBckCrc, ntfKnmCrc, ntfHicCrc, ntfKrhKlKrm, ntfKrhKlYsl))
+                .setSingleChoiceItems(adp, -1, NotfSecRankListener(secRnk)).create()
             gTools.DialogAnimeShow(contxt, btn)
         }
         // dlg is shared with NormWidgetAyarla and Widget_Ekle, so it always refers to the dialog
@@ -473,7 +462,7 @@ class Ayarlar_Widget : AppCompatActivity(), ColorPickerDialogListener {
     //========================================================================================
     fun NormWidgetAyarla() {
 
-        var secRnk = 0
+        val secRnk = Ref.IntRef()
         // Routes colour picks from this dialog to the wc* fields. It must be set before any
         // Renkler call from this dialog.
         clrWidHangi = 2
@@ -548,34 +537,29 @@ class Ayarlar_Widget : AppCompatActivity(), ColorPickerDialogListener {
         nrmKrhKlKrm.setOnClickListener { v: View -> Renkler(v as Button) }
         nrmKrhKlYsl.setOnClickListener { v: View -> Renkler(v as Button) }
 
-        btnSab.setOnClickListener { v: View ->
-            val arr = arrayOf("Mavi", "Sarı", "Toprak", "Turkuaz", "Yeşil", "Açık gri", "Siyah", "Beyaz", "Şeffaf")
-            val adp = ArrayAdapter(contxt, R.layout.row_listrbut, arr)
-            val btn = AlertDialog.Builder(this, R.style.myDlgThemeNorm)
-                .setCustomTitle(gTools.DialogTitle(contxt, "Arkaplan Tema"))
-                .setNegativeButton("Vazgeç") { dialog, _ -> dialog.dismiss() }
-                .setPositiveButton("Tamam") { _, _ ->
-                    // Seçilen temanın rengi arkaplana uygulanır, son seçenek şeffaftır
-                    val tema = intArrayOf(
-                        Color.parseColor("#FF1565C0"), Color.parseColor("#FFF9A825"),
-                        Color.parseColor("#FF795548"), Color.parseColor("#FF00ACC1"),
-                        Color.parseColor("#FF2E7D32"), Color.parseColor("#FFBDBDBD"),
-                        Color.BLACK, Color.WHITE, Color.TRANSPARENT)
-                    // The last entry is Color.TRANSPARENT, which is 0. A wcBck of 0 makes the
-                    // horizontal and five-time previews drop their upper and lower overlay
-                    // backgrounds.
-                    if (secRnk in tema.indices) {
-                        wcBck = tema[secRnk]
-                        nrmBckCrc.setBackgroundColor(wcBck)
-                    }
-                }
-                .setSingleChoiceItems(adp, -1) { _, which -> secRnk = which }.create()
-            gTools.DialogAnimeShow(contxt, btn)
-        }
+        btnSab.setOnClickListener(WidgetColorClickListener(this, secRnk, nrmGlcBck, nrmGlcCrc, nrmSaatCrc, nrmKalnCrc,
+            nrmVktCrc, nrmTxtCrc, nrmTarCrc, nrmHicCrc, nrmVLbCrc, nrmVTxCrc, nrmKrhCrc, nrmKnmCrc, nrmBckCrc, nrmKrhKlKrm, nrmKrhKlYsl))
         dlg = AlertDialog.Builder(contxt, R.style.myDlgThemeNorm).setView(vie).create()
         btnKyt.setOnClickListener { v: View? -> dlg.dismiss(); Norm_WidgetSave() }
         btnVaz.setOnClickListener { v: View? -> dlg.dismiss() }
         gTools.DialogAnimeShow(contxt, dlg)
+    }
+    //========================================================================================
+    // Opens the "Arkaplan Tema" list of the normal widget dialog; the chosen scheme is applied to
+    // all fifteen swatches.
+    fun onWidgetColorClick(secRnk: Ref.IntRef, btnGva: Button, btnGlc: Button, btnClc: Button, btnKln: Button,
+                           btnLbl: Button, btnVkt: Button, btnTar: Button, btnHic: Button, btnVLb: Button,
+                           btnVTx: Button, btnKrh: Button, btnKnm: Button, btnBck: Button, btnKrK: Button,
+                           btnKrY: Button, view: View) {
+        val arr = arrayOf("Mavi", "Sarı", "Toprak", "Turkuaz", "Yeşil", "Açık gri", "Siyah", "Beyaz", "Şeffaf")
+        val adp = ArrayAdapter(contxt, R.layout.row_listrbut, arr)
+        val btn = AlertDialog.Builder(this, R.style.myDlgThemeNorm)
+            .setCustomTitle(gTools.DialogTitle(contxt, "Arkaplan Tema"))
+            .setNegativeButton("Vazgeç", NormDismissListener())
+            .setPositiveButton("Tamam", NormColorSchemeListener(this, secRnk, btnGva, btnGlc, btnClc, btnKln, btnLbl,
+                btnVkt, btnTar, btnHic, btnVLb, btnVTx, btnKrh, btnKnm, btnBck, btnKrK, btnKrY))
+            .setSingleChoiceItems(adp, -1, NormSecRankListener(secRnk)).create()
+        gTools.DialogAnimeShow(contxt, btn)
     }
     //========================================================================================
     fun Norm_WidgetSave() {
@@ -678,7 +662,7 @@ class Ayarlar_Widget : AppCompatActivity(), ColorPickerDialogListener {
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT)
 
-        val bbv = shd.getBesVktCrc()
+        val bbv = shd.besVktCrc
         // Each row gets the frame resource when framed rows are enabled. Resource 0 removes the
         // background, giving unframed rows.
         if (bbv) lytCrc = gTools.getBBosCrc() else lytCrc = 0
@@ -692,7 +676,7 @@ class Ayarlar_Widget : AppCompatActivity(), ColorPickerDialogListener {
         vie.findViewById<LinearLayout>(R.id.lnl_nwYatsi).setBackgroundResource(lytCrc)
 
         val lnlNwSabah = vie.findViewById<LinearLayout>(R.id.lnl_nwSabah)
-        if (shd.getWidSbhNmz()) lnlNwSabah.visibility = LinearLayout.VISIBLE
+        if (shd.widSbhNmz) lnlNwSabah.visibility = LinearLayout.VISIBLE
         else lnlNwSabah.visibility = LinearLayout.GONE
 
         // This runs after the per-row loop, so the active-time frame replaces the plain frame on
@@ -769,7 +753,7 @@ class Ayarlar_Widget : AppCompatActivity(), ColorPickerDialogListener {
         // In "Txt" mode the prayer rows show text labels and hide the icons. In any other mode the
         // icons show and the labels are hidden. Both sets are always set explicitly, so switching
         // back and forth works.
-        val widYty = shd.getYtyWidGst().equals("Txt")
+        val widYty = shd.ytyWidGst.equals("Txt")
 
         if(widYty) {
             wyImsak.visibility = ImageView.GONE
@@ -820,7 +804,7 @@ class Ayarlar_Widget : AppCompatActivity(), ColorPickerDialogListener {
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT)
 
-        lytCrc = if (shd.getBesVktCrc()) gTools.getBBosCrc() else 0
+        lytCrc = if (shd.besVktCrc) gTools.getBBosCrc() else 0
 
         vie.findViewById<LinearLayout>(R.id.lnl_wyImsak).setBackgroundResource(lytCrc)
         vie.findViewById<LinearLayout>(R.id.lnl_wySabah).setBackgroundResource(lytCrc)
@@ -831,7 +815,7 @@ class Ayarlar_Widget : AppCompatActivity(), ColorPickerDialogListener {
         vie.findViewById<LinearLayout>(R.id.lnl_wyYatsi).setBackgroundResource(lytCrc)
 
         val lnlWySabah = vie.findViewById<LinearLayout>(R.id.lnl_wySabah)
-        if (shd.getWidSbhNmz()) lnlWySabah.visibility = LinearLayout.VISIBLE
+        if (shd.widSbhNmz) lnlWySabah.visibility = LinearLayout.VISIBLE
         else lnlWySabah.visibility = LinearLayout.GONE
 
         // Uses the "Beş Vkt.Akt.Çrç." key, not the notification widget's "ntfWidAktCerc". The two
@@ -911,7 +895,7 @@ class Ayarlar_Widget : AppCompatActivity(), ColorPickerDialogListener {
             LinearLayout.LayoutParams.WRAP_CONTENT)
 
         val lnlWVkt5Sbh = vie.findViewById<LinearLayout>(R.id.lnl_wVkt5Sbh)
-        if (shd.getWidSbhNmz()) lnlWVkt5Sbh.visibility = LinearLayout.VISIBLE
+        if (shd.widSbhNmz) lnlWVkt5Sbh.visibility = LinearLayout.VISIBLE
         else lnlWVkt5Sbh.visibility = LinearLayout.GONE
 
         dtb.lnlWidVk5Gst.removeAllViews()
