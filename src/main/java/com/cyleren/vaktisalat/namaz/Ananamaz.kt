@@ -1104,11 +1104,11 @@ class Ananamaz : AppCompatActivity(),  ColorPickerDialogListener, GunlukBilgi.Gu
             dtb.crwMainGunAHD.visibility = View.GONE
     }
 
-    override fun getGunluk(dns: Boolean, gAyt: String?, gHds: String?, gDua: String?) {
+    override fun getGunluk(dns: Boolean, gAyt: String, gHds: String, gDua: String) {
         if (dns) {
             // If any of the three texts is empty, only the progress dialog is closed and the card
             // keeps its current visibility.
-            if (gAyt.isNullOrEmpty() || gHds.isNullOrEmpty() || gDua.isNullOrEmpty()) {
+            if (gAyt.isEmpty() || gHds.isEmpty() || gDua.isEmpty()) {
                 prgDialog!!.dismiss()
                 return
             }
@@ -2409,9 +2409,9 @@ class Ananamaz : AppCompatActivity(),  ColorPickerDialogListener, GunlukBilgi.Gu
         }
     }
 
-    override fun onKonumSonuc(dns: Boolean, model: Model_Locate?, msg: String?) {
-        if (!dns || model == null) {
-            Mesaj(msg ?: "")
+    override fun onKonumSonuc(dns: Boolean, model: Model_Locate, msg: String) {
+        if (!dns) {
+            Mesaj(msg)
             return
         }
         ilceSecim = model.ilcAdi

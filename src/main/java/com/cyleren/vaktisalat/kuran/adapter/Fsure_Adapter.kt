@@ -28,7 +28,7 @@ class Fsure_Adapter(
     lateinit var tarih: Date
 
     interface DataKontrol {
-        fun onFsureDataChange(model: Model_Sure?, poz: Int, islem: String?)
+        fun onFsureDataChange(model: Model_Sure, poz: Int, islem: String)
     }
 
     class ViewHolder(val row: RowFavsureBinding) : RecyclerView.ViewHolder(row.root) {

@@ -63,7 +63,7 @@ class Meal_Adapter(
         val ayetNum: String = data[pos].ayetNum
         val ayetMea: String = data[pos].ayetMea
         val sayfNum: Int = data[pos].sayfNum
-        val ayetSno: String = data[pos].ayetSno
+        val ayetSno: String = data[pos].ayetSno.toString()
         val mealFav: Int = data[pos].mealFav
         val mealYer: Int = data[pos].mealYer
         val actvKnt: String = data[pos].actvKnt

@@ -342,7 +342,7 @@ class  Ayarlar_Genel : AppCompatActivity(), NumerikBar.NumBar_OnClick {
     fun txt_KnmSesTnmClick(view: View) {
         // secim starts as "", so pressing Tamam without picking a row shows "Seçim yapılmadı" and
         // saves nothing.
-        var secim: String? = ""
+        var secim: String = ""
         var mp: MediaPlayer? = null
         val adapter: ArrayAdapter<String?>
         val mvrSes = dtb.txtKnmDgsSes.text.toString()

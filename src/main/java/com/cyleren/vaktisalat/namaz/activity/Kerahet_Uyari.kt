@@ -61,7 +61,7 @@ class Kerahet_Uyari : AppCompatActivity(), SensorEventListener {
         //Audio oynatıcı progress
         dtb.prbPlyrKrh.progress = 0
         // The setting is in seconds; the timer and player duration are in milliseconds.
-        maxSure = shd.krhPlyKptZmn*1000
+        maxSure = shd.krhPlyKptZmn*1000L
 
         if (shd.tersCevSus){
             senMng = getSystemService(SENSOR_SERVICE) as SensorManager

@@ -28,7 +28,7 @@ class GunlukBilgi(val contxt: Context, val mesaj: Boolean, prgBar: Boolean, donu
     val gTar: String
 
     interface Gunluk_OnClick {
-        fun getGunluk(dns: Boolean, gAyt: String?, gHds: String?, gDua: String?)
+        fun getGunluk(dns: Boolean, gAyt: String, gHds: String, gDua: String)
     }
 
     fun Get() {

@@ -30,7 +30,7 @@ class Konumdata(
     var sehUrl: String
 
     interface KnmNmz_OnClick {
-        fun onKonumSonuc(dns: Boolean, model: Model_Locate?, msg: String?)
+        fun onKonumSonuc(dns: Boolean, model: Model_Locate, msg: String)
     }
 
     fun Get() {

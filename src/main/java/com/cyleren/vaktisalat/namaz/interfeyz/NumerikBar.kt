@@ -23,7 +23,7 @@ class NumerikBar(
     var glkod: String,
     var maxnum: Int,
     var minnum: Int,
-    var cbxUyg: Boolean,
+    var bUygula: Boolean,
     var lstnr: NumBar_OnClick
 ) {
     /**
@@ -50,7 +50,7 @@ class NumerikBar(
             val imgPls = mDialogView.findViewById<ImageView>(R.id.img_NumAdd)
             val imgMns = mDialogView.findViewById<ImageView>(R.id.img_NumEks)
             val txtReset = mDialogView.findViewById<TextView>(R.id.txt_SesTmm)
-            if(cbxUyg) {
+            if(bUygula) {
                 chclapply.visibility = View.VISIBLE
             } else {
                 chclapply.visibility = View.GONE

@@ -76,23 +76,23 @@ class Widget_Vakit5:AppWidgetProvider()
         val namaz = Gunluk_Namaz ()
         val vakit : Model_Vakit = namaz.Get (contxt)
         // With no prayer times available, nothing is drawn.
-        if (vakit.getEmpty ()) return
+        if (vakit.empty) return
 
         val kalan : Model_VKalan = namaz.Yenile (contxt, vakit)
         shrPrf.Bilgiler (contxt)
-        this.lnlAkt = shrPrf.getWcGva ()
-        this.clrLbl = shrPrf.getWcLbl ()
-        this.clrTxt = shrPrf.getWctxt ()
-        this.clrClc = shrPrf.getWcClc ()
-        this.clrKln = shrPrf.getWcKln ()
-        this.clrAkt = shrPrf.getWcAkt ()
-        this.clrTar = shrPrf.getWcTar ()
-        this.clrHic = shrPrf.getWcHic ()
-        this.clrBck = shrPrf.getWcBck ()
-        this.clrKnm = shrPrf.getWcKnm ()
+        this.lnlAkt = shrPrf.wcGva
+        this.clrLbl = shrPrf.wcLbl
+        this.clrTxt = shrPrf.wctxt
+        this.clrClc = shrPrf.wcClc
+        this.clrKln = shrPrf.wcKln
+        this.clrAkt = shrPrf.wcAkt
+        this.clrTar = shrPrf.wcTar
+        this.clrHic = shrPrf.wcHic
+        this.clrBck = shrPrf.wcBck
+        this.clrKnm = shrPrf.wcKnm
         // Goes through toString() so the stored value ends up as a Float. A non-numeric string
         // throws NumberFormatException.
-        this.fnt = shrPrf.getWvk5FontByt ().toString ().toFloat ()
+        this.fnt = shrPrf.wvk5FontByt.toString ().toFloat ()
 
         val views = RemoteViews(contxt.packageName, R.layout.widget_vakit5)
         views.setInt (R.id.lnl_wVkt5Ana, "setBackgroundColor", this.clrBck)
@@ -104,7 +104,7 @@ class Widget_Vakit5:AppWidgetProvider()
 
         // The Sabah row adds a line, so the base font shrinks by one. For example, 14 becomes 13
         // for the rows, and the clock and countdown get 14 through fnt+1 in FontChange.
-        if (shrPrf.getWidSbhNmz ()) {
+        if (shrPrf.widSbhNmz) {
             this.fnt--
             views.setViewVisibility (R.id.lnl_wVkt5Sbh, View.VISIBLE)
         } else

@@ -91,7 +91,7 @@ class Widget_Yatay : AppWidgetProvider() {
         val rwVtk = RemoteViews(contxt.packageName, R.layout.widget_yatay)
         // Hidden here and shown again below only when the narrow layout is chosen.
         rwVtk.setViewVisibility(R.id.lnl_wYtyUstDar, View.GONE)
-        fnt = shrPrf.wytyFontByt
+        fnt = shrPrf.wytyFontByt.toFloat()
         if (gTools.loadShrPrf(contxt, "Widget Dış Çerçeve", false))
             // Resource 0 removes the outer frame. The frame drawable is used only when "Widget Dış
             // Çerçeve" is false.
