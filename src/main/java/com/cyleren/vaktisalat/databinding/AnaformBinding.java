@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyleren.vaktisalat.R;
+import com.stand.pageindicator.PageIndicatorView;
 
 /**
  * View binding for the anaform layout: one non-null field per view id, all found by bind.
@@ -78,7 +79,7 @@ public final class AnaformBinding implements ViewBinding {
   public final AnaTemaimgBinding incTmaImg;
 
   @NonNull
-  public final View indAnaView;
+  public final PageIndicatorView indAnaView;
 
   @NonNull
   public final TextView lblAnaGnsBts;
@@ -241,7 +242,7 @@ public final class AnaformBinding implements ViewBinding {
       @NonNull ImageView imgBttMenu04, @NonNull ImageView imgBttMenu05,
       @NonNull ImageView imgMainAyr, @NonNull ImageView imgMainEUS, @NonNull ImageView imgMainSwc,
       @NonNull AnaTemanrmBinding incTmaAna, @NonNull AnaTemagrfBinding incTmaGrf,
-      @NonNull AnaTemaimgBinding incTmaImg, @NonNull View indAnaView,
+      @NonNull AnaTemaimgBinding incTmaImg, @NonNull PageIndicatorView indAnaView,
       @NonNull TextView lblAnaGnsBts, @NonNull TextView lblAnaGnsDgs,
       @NonNull TextView lblKibleAcis, @NonNull TextView lblKibleSaat, @NonNull TextView lblKlnMainn,
       @NonNull LinearLayout lnlAnaAltAck, @NonNull LinearLayout lnlAnaAltEks,
@@ -475,7 +476,7 @@ public final class AnaformBinding implements ViewBinding {
       AnaTemaimgBinding binding_incTmaImg = AnaTemaimgBinding.bind(incTmaImg);
 
       id = R.id.indAnaView;
-      View indAnaView = ViewBindings.findChildViewById(rootView, id);
+      PageIndicatorView indAnaView = ViewBindings.findChildViewById(rootView, id);
       if (indAnaView == null) {
         break missingId;
       }
