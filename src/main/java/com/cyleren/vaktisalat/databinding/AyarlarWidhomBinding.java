@@ -64,6 +64,12 @@ public final class AyarlarWidhomBinding implements ViewBinding {
   public final ImageView imgWgrGstEks;
 
   @NonNull
+  public final ImageView imgWidFntArt;
+
+  @NonNull
+  public final ImageView imgWidFntEks;
+
+  @NonNull
   public final TextView lblWidAyrTit;
 
   @NonNull
@@ -93,6 +99,7 @@ public final class AyarlarWidhomBinding implements ViewBinding {
       @NonNull CheckBox chbWgrRenkli, @NonNull CheckBox chbWgrSaatCz,
       @NonNull ImageView imgWgrClcArt, @NonNull ImageView imgWgrClcEks,
       @NonNull ImageView imgWgrGstArt, @NonNull ImageView imgWgrGstEks,
+      @NonNull ImageView imgWidFntArt, @NonNull ImageView imgWidFntEks,
       @NonNull TextView lblWidAyrTit, @NonNull LinearLayout lnlWidAyarGrf,
       @NonNull LinearLayout lnlWidHomYty, @NonNull View lnlwGrfSagUst, @NonNull Switch swcWidDarGst,
       @NonNull TextView txtWgrClcFnt, @NonNull TextView txtWgrGstFnt,
@@ -111,6 +118,8 @@ public final class AyarlarWidhomBinding implements ViewBinding {
     this.imgWgrClcEks = imgWgrClcEks;
     this.imgWgrGstArt = imgWgrGstArt;
     this.imgWgrGstEks = imgWgrGstEks;
+    this.imgWidFntArt = imgWidFntArt;
+    this.imgWidFntEks = imgWidFntEks;
     this.lblWidAyrTit = lblWidAyrTit;
     this.lnlWidAyarGrf = lnlWidAyarGrf;
     this.lnlWidHomYty = lnlWidHomYty;
@@ -224,6 +233,18 @@ public final class AyarlarWidhomBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.img_WidFntArt;
+      ImageView imgWidFntArt = ViewBindings.findChildViewById(rootView, id);
+      if (imgWidFntArt == null) {
+        break missingId;
+      }
+
+      id = R.id.img_WidFntEks;
+      ImageView imgWidFntEks = ViewBindings.findChildViewById(rootView, id);
+      if (imgWidFntEks == null) {
+        break missingId;
+      }
+
       id = R.id.lblWidAyrTit;
       TextView lblWidAyrTit = ViewBindings.findChildViewById(rootView, id);
       if (lblWidAyrTit == null) {
@@ -274,9 +295,9 @@ public final class AyarlarWidhomBinding implements ViewBinding {
 
       return new AyarlarWidhomBinding((LinearLayout) rootView, btnWGrfSagUst, btnWgrClrBck,
           btnWgrClrGst, btnWgrClrTxt, btnWidSagUst, chbWgrAltStr, chbWgrFntBld, chbWgrRenkli,
-          chbWgrSaatCz, imgWgrClcArt, imgWgrClcEks, imgWgrGstArt, imgWgrGstEks, lblWidAyrTit,
-          lnlWidAyarGrf, lnlWidHomYty, lnlwGrfSagUst, swcWidDarGst, txtWgrClcFnt, txtWgrGstFnt,
-          txtWidFntByt);
+          chbWgrSaatCz, imgWgrClcArt, imgWgrClcEks, imgWgrGstArt, imgWgrGstEks, imgWidFntArt,
+          imgWidFntEks, lblWidAyrTit, lnlWidAyarGrf, lnlWidHomYty, lnlwGrfSagUst, swcWidDarGst,
+          txtWgrClcFnt, txtWgrGstFnt, txtWidFntByt);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
