@@ -42,4 +42,17 @@ class KuranHesapTest {
         assertEquals(605, gTools.getPageCount(ctx, gTools.dibKlasor))
         assertEquals(0, gTools.getPageCount(ctx, gTools.husKlasor))
     }
+
+    @Test
+    fun ayettenSayfa_araliktakiAyet() {
+        val ctx = RuntimeEnvironment.getApplication()
+        File(gTools.getdbHayrat(ctx)).parentFile!!.mkdirs()
+        val db = ctx.openOrCreateDatabase(gTools.getdbHayrat(ctx), 0, null)
+        db.execSQL("Create Table Ayet (AyetId Integer Primary Key, SureNu Integer, AyetNu Text, SayfaNu Integer)")
+        db.execSQL("Insert Into Ayet Values (1,2,'1',1),(2,2,'2-9',1),(3,2,'10',2),(4,2,'10',2),(5,3,'1',49)")
+        db.close()
+        assertEquals(1, gTools.Ayetten_Sayfa(ctx, 2, 5))
+        assertEquals(2, gTools.Ayetten_Sayfa(ctx, 2, 10))
+        assertEquals(49, gTools.Ayetten_Sayfa(ctx, 3, 1))
+    }
 }
