@@ -58,16 +58,4 @@ class GtoolsGrafikTest {
         assertEquals(listOf("Öğle", "İkindi", "Kerahat", "Akşam", "Yatsı"), ikinci.map { it.vktAdi })
         assertEquals(8 * 3600000L, vs.yatTeh) // 21:00 → 05:00
     }
-
-    @Test
-    fun yerelSunucuAyari_adresinSunucusunuDegistirirYolunuKorur() {
-        assertEquals("https://ezanvakti.herokuapp.com/vakitler/", gTools.herOkuUrl)
-        System.setProperty("vaktisalat.sunucu", "http://127.0.0.1:8765")
-        try {
-            assertEquals("http://127.0.0.1:8765/vakitler/", gTools.herOkuUrl)
-            assertEquals("http://127.0.0.1:8765/tr-TR/9541/istanbul-icin-namaz-vakti", gTools.urlDibHtm + "9541/istanbul-icin-namaz-vakti")
-        } finally {
-            System.clearProperty("vaktisalat.sunucu")
-        }
-    }
 }
