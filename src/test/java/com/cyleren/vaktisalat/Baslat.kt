@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 import java.io.File
 import java.net.ServerSocket
@@ -58,13 +59,15 @@ object Baslat {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var ctrl = kur(launcher)
         val yigin = ArrayList<ActivityController<out Activity>>()
+        val gosterilen = HashSet<Activity>()
         while (true) {
             val act = ctrl.get()
             bekle(15000) { shadowOf(act).peekNextStartedActivity() != null || act.isFinishing || act.javaClass == hedef }
-            if (yaz) ekranYaz(act)
+            if (yaz && gosterilen.add(act)) ekranYaz(act)
             if (act.javaClass == hedef) return ctrl
+            // An activity started for a result is recorded in both lists: take it from both.
             val sonuc = shadowOf(act).nextStartedActivityForResult
-            val sonraki = sonuc?.intent ?: shadowOf(act).nextStartedActivity
+            val sonraki = shadowOf(act).nextStartedActivity
             if (sonraki != null) {
                 if (sonuc != null) yigin.add(ctrl)
                 ctrl = kur(sonraki)
@@ -94,5 +97,11 @@ object Baslat {
         gez(act.window.decorView)
         println("== Ekran: ${act.javaClass.simpleName}")
         yazilar.forEach { println("   $it") }
+        for (d in ShadowDialog.getShownDialogs().filter { it.isShowing && it.ownerActivity in listOf(null, act) }) {
+            yazilar.clear()
+            gez(d.window!!.decorView)
+            println("   -- Pencere")
+            yazilar.forEach { println("      $it") }
+        }
     }
 }
