@@ -1273,7 +1273,7 @@ class Ananamaz : AppCompatActivity(),  ColorPickerDialogListener, GunlukBilgi.Gu
 
         val ilAdi = gTools.ilceKoduFromIlAdi(contxt, gTools.loadShrPrf(contxt, "İlç_KodDib", 0))
         val ananamaz = this
-        val jsonArrayRequest = JsonArrayRequest("http://ezanvakti.herokuapp.com/sehirler/2", { response ->
+        val jsonArrayRequest = JsonArrayRequest(gTools.sunucuAdresi("http://ezanvakti.herokuapp.com/sehirler/2"), { response ->
             var ilceKod = ""
             for(i in 0 until response.length())
                 // The last entry whose name matches wins; with no match an empty code is passed
@@ -1302,7 +1302,7 @@ class Ananamaz : AppCompatActivity(),  ColorPickerDialogListener, GunlukBilgi.Gu
             return
         }
 
-        val url = "https://ezanvakti.herokuapp.com/bayram-namazi/$ilKodu"
+        val url = gTools.sunucuAdresi("https://ezanvakti.herokuapp.com/bayram-namazi/$ilKodu")
         val arrTab = ArrayList<Tablo_Bayram>()
         val db = DbaseVsalat(contxt)
 
@@ -1399,7 +1399,7 @@ class Ananamaz : AppCompatActivity(),  ColorPickerDialogListener, GunlukBilgi.Gu
 
         var txtMsg = ""
         try {
-            val url = URL(contxt.getString(R.string.app_www) + gTools.verMsgTxt)
+            val url = URL(gTools.sunucuAdresi(contxt.getString(R.string.app_www)) + gTools.verMsgTxt)
             val connection = url.openConnection()
             connection.connectTimeout = gTools.guncTimeOut
             connection.readTimeout = gTools.guncTimeOut
