@@ -1,0 +1,63 @@
+package com.cyleren.vaktisalat.namaz.araclar
+
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.cyleren.vaktisalat.R
+import com.cyleren.vaktisalat.namaz.activity.Kible_Pusulasi
+import com.cyleren.vaktisalat.tools.gTools
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+
+import kotlin.math.cos
+import kotlin.math.sin
+
+/** The qibla: its angle read from the district's page, then the compass turned by the sensors. */
+@RunWith(RobolectricTestRunner::class)
+class KibleTest {
+
+    private val sm = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)
+    private val ivme = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+    private val manyetik = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD)
+
+    /** The phone lying flat, its top turned [yon] degrees from north. */
+    private fun cevir(yon: Int) {
+        val r = Math.toRadians(yon.toDouble())
+        repeat(300) {
+            shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder(ivme, floatArrayOf(0f, 0f, 9.81f)).build())
+            shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder(manyetik,
+                floatArrayOf((-30 * sin(r)).toFloat(), (30 * cos(r)).toFloat(), -40f)).build())
+        }
+    }
+
+    @Test
+    fun pusulaSayfadakiAciylaKibleyiGosterir() {
+        shadowOf(sm).addSensor(ivme)
+        shadowOf(sm).addSensor(manyetik)
+        val ana = AnaEkran.sehirSecilmis()
+        ana.txt_KiblePusulasiClick(null)
+        AnaEkran.bekle { shadowOf(ana).peekNextStartedActivity() != null }
+        // Kadıköy's qibla angle on the page is 152; the app adds 4.
+        assertEquals(152, gTools.loadShrPrf<Int>(ana, "Kıble AçısıDib", 0))
+        val pusula = Robolectric.buildActivity(Kible_Pusulasi::class.java, shadowOf(ana).nextStartedActivity).setup().get()
+        assertEquals("Kıble Açısı : 156", pusula.findViewById<TextView>(R.id.txtKibAci).text.toString())
+
+        cevir(126)
+        assertEquals(View.INVISIBLE, pusula.findViewById<View>(R.id.imgPslHdf).visibility)
+        assertEquals(30f, pusula.findViewById<ImageView>(R.id.imgPslImg).rotation, 1f)
+        cevir(156)
+        assertEquals(View.VISIBLE, pusula.findViewById<View>(R.id.imgPslHdf).visibility)
+        pusula.finish()
+    }
+}
