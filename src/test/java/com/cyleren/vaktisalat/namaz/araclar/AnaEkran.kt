@@ -83,6 +83,17 @@ object AnaEkran {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The last dialog still showing whose texts hold [metin]. */
+    fun acikDiyalog(metin: String): Dialog? =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && yazilar(it).contains(metin) }
+
+    /** Runs [iş] with the address setting pointed at a port nobody listens on (the server unreachable). */
+    fun sunucusuz(iş: () -> Unit) {
+        val adres = System.getProperty("vaktisalat.sunucu")
+        System.setProperty("vaktisalat.sunucu", java.net.ServerSocket(0).use { "http://127.0.0.1:${it.localPort}" })
+        try { iş() } finally { System.setProperty("vaktisalat.sunucu", adres) }
+    }
+
     /** Every text shown in the window of [d]. */
     fun yazilar(d: Dialog): String {
         val sb = StringBuilder()
