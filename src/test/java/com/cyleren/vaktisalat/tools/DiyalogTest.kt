@@ -1,7 +1,6 @@
 package com.cyleren.vaktisalat.tools
 
 import android.app.Activity
-import android.app.Application
 import android.content.DialogInterface
 import android.view.ContextThemeWrapper
 import android.widget.ArrayAdapter
@@ -12,12 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DiyalogTest {
     private lateinit var ctx: ContextThemeWrapper
     private val sonuclar = mutableListOf<String>()

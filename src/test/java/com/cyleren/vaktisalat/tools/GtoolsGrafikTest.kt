@@ -1,6 +1,5 @@
 package com.cyleren.vaktisalat.tools
 
-import android.app.Application
 import androidx.preference.PreferenceManager
 import android.content.Context
 import com.cyleren.vaktisalat.namaz.model.Model_Vakit
@@ -9,12 +8,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GtoolsGrafikTest {
     private val ctx = RuntimeEnvironment.getApplication() as Context
     private val frm = SimpleDateFormat("HH:mm", Locale.getDefault())

@@ -10,11 +10,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)   // tools.App stays out of the build for now
 class gToolsTest {
     private val ctx: Context = RuntimeEnvironment.getApplication()
     private fun clc(s: String) = gTools.frm_Clc.parse(s)!!.time
