@@ -709,8 +709,8 @@ class Ananamaz : AppCompatActivity(),  ColorPickerDialogListener, GunlukBilgi.Gu
     }
 
     fun lnlMainTBarBosClick(view: View) {
-        // One-time hint. The flag is saved only when the dialog is confirmed, so dismissing it
-        // shows the hint again next time.
+        // One-time hint. The result code is not checked, so the flag is saved however the dialog
+        // closes.
         if(!gTools.loadShrPrf(getContxt(), "ToolBar_Renk_Uyari", false)) {
             Diyalog().Init(getContxt()).setTitle("Bilgilendirme")
                 .setMesaj("Koyu bir renk seçmeniz tavsiye edilir, bildirim çubuğu ve ana ekran arkaplan rengi bu rengin bir-iki tık açık tonları olacak şekilde ayarlanacaktır.\nEğer isterseniz Anasayfa ayarlarından arkaplan rengini değiştirebilirsiniz.")
