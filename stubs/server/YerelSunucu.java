@@ -77,7 +77,10 @@ public class YerelSunucu {
             } else if (yol.endsWith(".zip")) {
                 gonder(istek, 200, "application/zip", zip(sonParca(yol)));
             } else if (yol.endsWith(".txt")) {
-                gonder(istek, 200, "text/plain; charset=utf-8", Files.readAllBytes(veriKlasoru.resolve("surum.txt")));
+                // The live-view addresses in the text point back at this server: {sunucu} becomes its address.
+                String surum = Files.readString(veriKlasoru.resolve("surum.txt"), StandardCharsets.UTF_8)
+                        .replace("{sunucu}", "http://" + istek.getRequestHeaders().getFirst("Host"));
+                gonder(istek, 200, "text/plain; charset=utf-8", surum.getBytes(StandardCharsets.UTF_8));
             } else if (sonParca(yol).matches("\\d+")) {
                 Ilce ilce = ilceKoddan(Integer.parseInt(sonParca(yol)));
                 if (ilce == null) gonder(istek, 404, "text/plain", "Bilinmeyen ilçe".getBytes(StandardCharsets.UTF_8));
