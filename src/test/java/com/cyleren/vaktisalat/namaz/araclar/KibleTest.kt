@@ -3,6 +3,7 @@ package com.cyleren.vaktisalat.namaz.araclar
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.view.View
+import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -11,6 +12,7 @@ import com.cyleren.vaktisalat.namaz.activity.Kible_Pusulasi
 import com.cyleren.vaktisalat.tools.gTools
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 
 import kotlin.math.cos
@@ -59,5 +62,17 @@ class KibleTest {
         cevir(156)
         assertEquals(View.VISIBLE, pusula.findViewById<View>(R.id.imgPslHdf).visibility)
         pusula.finish()
+    }
+
+    @Test
+    fun anaEkrandaAciGosterilirSensorsuzCihazdaPusulaAcilmaz() {
+        val ana = AnaEkran.sehirSecilmis()
+        ana.lnl_KibleInfClick(ana.findViewById(R.id.lnlKibleInfo))
+        ShadowDialog.getShownDialogs().last().findViewById<CheckBox>(R.id.chb_AnaKibClc).performClick()
+        AnaEkran.bekle { ana.findViewById<TextView>(R.id.txtKibleAcis).text.toString() == "156" }
+
+        ana.txt_KiblePusulasiClick(null)
+        AnaEkran.bekle { AnaEkran.acikDiyalog("İvmeölçer Sensor") != null }
+        assertNull(shadowOf(ana).nextStartedActivity)
     }
 }
