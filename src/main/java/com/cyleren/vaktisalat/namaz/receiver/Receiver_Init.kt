@@ -65,10 +65,10 @@ class Receiver_Init : BroadcastReceiver() {
         val kadSnr = getYMD(kadOzl)
         val bgnSnr = frm_YMD.format(System.currentTimeMillis())
         // String comparison follows date order only because both sides are in year-month-day
-        // order. When the stored date is today or later, the setting is cleared, all warnings are
-        // switched back on and alarms are rebuilt. When it is earlier, nothing is rebuilt for the
-        // day.
-        if (kadSnr >= bgnSnr) {
+        // order. When the stored end date is today or earlier, the setting is cleared, all
+        // warnings are switched back on and alarms are rebuilt. While it is still ahead, nothing
+        // is rebuilt for the day.
+        if (kadSnr <= bgnSnr) {
           saveShrPrf(contxt,"Kadin_Özel","")
           saveShrPrf(contxt,"tum_Uyarilar",true)
           if (Ananamaz.AnaFrmOpen) Ananamaz.dtb.imgMainEUS.setBackgroundResource(Ananamaz.imgAlarim[0])
