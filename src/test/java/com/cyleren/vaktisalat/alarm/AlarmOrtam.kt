@@ -1,9 +1,12 @@
 package com.cyleren.vaktisalat.alarm
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlarmManager
+import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.os.PowerManager
 
 import com.cyleren.vaktisalat.Baslat
 import com.cyleren.vaktisalat.namaz.Ananamaz
@@ -14,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowSettings
 
 /** The program from its start to the main screen, with İstanbul chosen through Sehir_Listesi. */
 object AlarmOrtam {
@@ -28,7 +32,15 @@ object AlarmOrtam {
         seh.Sehir_Degistir(true)
         Baslat.bekle { seh.isFinishing }
         check(shadowOf(seh).resultCode == Activity.RESULT_OK) { "şehir seçilemedi" }
-        return Baslat.baslat(Ananamaz::class.java, false)
+        // The user has allowed what the main screen asks for (battery, overlay, notifications), so
+        // it goes on to load the day (Buradan_Basla).
+        shadowOf(ctx.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(ctx.packageName, true)
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(ctx as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val ana = Baslat.baslat(Ananamaz::class.java, false)
+        Baslat.bekle { Ananamaz.krhSbhGns != "" }
+        check(Ananamaz.krhSbhGns != "") { "ana ekran günün vakitlerini yüklemedi" }
+        return ana
     }
 
     fun alarmlar(): List<ShadowAlarmManager.ScheduledAlarm> =

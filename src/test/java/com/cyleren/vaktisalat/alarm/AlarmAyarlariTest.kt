@@ -1,0 +1,81 @@
+package com.cyleren.vaktisalat.alarm
+
+import android.app.Activity
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+
+import com.cyleren.vaktisalat.R
+import com.cyleren.vaktisalat.alarm.AlarmOrtam.alarm
+import com.cyleren.vaktisalat.alarm.AlarmOrtam.ctx
+import com.cyleren.vaktisalat.namaz.Ananamaz
+import com.cyleren.vaktisalat.namaz.activity.Ayarlar_EzUySs
+import com.cyleren.vaktisalat.namaz.fonksiyon.Gunluk_Namaz
+import com.cyleren.vaktisalat.namaz.fragment.Ayar_Fragmen
+import com.cyleren.vaktisalat.namaz.receiver.Receiver_Ekstra
+import com.cyleren.vaktisalat.namaz.receiver.Receiver_Ezan
+import com.cyleren.vaktisalat.tools.gTools
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Job: the per-prayer settings and the extra alarm settings reschedule the alarms they change. */
+@RunWith(RobolectricTestRunner::class)
+class AlarmAyarlariTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun ac(ana: Activity, id: Int): Activity {
+        (ana as Ananamaz).img_MainEUSClick(ana.findViewById(id))
+        val act = Robolectric.buildActivity(Class.forName(shadowOf(ana).nextStartedActivity.component!!.className)
+            .asSubclass(Activity::class.java), shadowOf(ana).nextStartedActivity).setup().get()
+        idle()
+        return act
+    }
+
+    @Test
+    fun ogleEzaniVeEkstraAlarmAyarlardanKurulur() {
+        val simdi = System.currentTimeMillis()
+        assumeTrue(gTools.frm_Clc.format(simdi) < "23:50")
+        val ana = AlarmOrtam.anaEkran().get()
+        val ogle = if (gTools.isDayCuma()) 24 else 23
+        val ileride = gTools.frm_Clc.format(Gunluk_Namaz().Get(ctx).vkt_Ogl) >= gTools.frm_Clc.format(simdi)
+
+        // Per-prayer settings: the Öğle adhan switch off, then on again.
+        val eus = ac(ana, R.id.img_MainEUS) as Ayarlar_EzUySs
+        eus.findViewById<View>(R.id.swc_EusEznOgl).performClick()
+        assertFalse(gTools.loadShrPrf(ctx, "Ezn_Ogl", true))
+        assertNull(alarm(Receiver_Ezan::class.java, ogle))
+        eus.findViewById<View>(R.id.swc_EusEznOgl).performClick()
+        assertTrue(gTools.loadShrPrf(ctx, "Ezn_Ogl", false))
+        assertEquals(ileride, alarm(Receiver_Ezan::class.java, ogle) != null)
+        // The master switch turns every alert off, but not while "Kadın özel" holds them.
+        eus.img_EUSAllAlmClick(eus.findViewById(R.id.imgEUSAllAlm))
+        assertFalse(gTools.loadShrPrf(ctx, "tum_Uyarilar", true))
+        gTools.saveShrPrf(ctx, "Kadin_Özel", "01.01.2099")
+        eus.img_EUSAllAlmClick(eus.findViewById(R.id.imgEUSAllAlm))
+        assertFalse(gTools.loadShrPrf(ctx, "tum_Uyarilar", true))
+
+        // Extra alarm page: sound on, then its time from the time picker.
+        val ayr = ac(ana, R.id.img_MainAyr)
+        (ayr as Ayar_Fragmen).txt_ExtAlmClick(ayr.window.decorView); idle()
+        ayr.findViewById<View>(R.id.swc_ExaZil).performClick()
+        assertTrue(gTools.loadShrPrf(ctx, "Exa_Zil", false))
+        ayr.findViewById<View>(R.id.txtExaZmn).performClick()
+        val hedef = gTools.frm_Clc.format(simdi + 5 * 60000)
+        val tpd = ShadowDialog.getLatestDialog() as TimePickerDialog
+        tpd.updateTime(hedef.substring(0, 2).toInt(), hedef.substring(3).toInt())
+        tpd.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
+        assertEquals(hedef, gTools.loadShrPrf(ctx, "Extra_Alarm Saatı", ""))
+        assertEquals(hedef, gTools.frm_Clc.format(alarm(Receiver_Ekstra::class.java, 65)!!.triggerAtMs))
+    }
+}
