@@ -1,0 +1,68 @@
+package com.cyleren.vaktisalat.namaz
+
+import android.database.sqlite.SQLiteDatabase
+import android.widget.TextView
+
+import com.cyleren.vaktisalat.Baslat
+import com.cyleren.vaktisalat.R
+import com.cyleren.vaktisalat.namaz.dbase.DbaseVsalat
+import com.cyleren.vaktisalat.namaz.dbase.Tablo_Vakit
+import com.cyleren.vaktisalat.tools.gTools
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Jobs 1-2: the first start offers the two ways to choose a city; choosing from the list downloads the times. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "tr-rTR")
+class SehirSecimTest {
+    private val ctx = RuntimeEnvironment.getApplication()
+
+    private fun bugun(): Tablo_Vakit =
+        DbaseVsalat(ctx).queryVakit("Select * From ${gTools.tbVakit} Where Nmz_Tar='${gTools.frm_DMY.format(System.currentTimeMillis())}'")!![0]
+
+    @Test
+    fun ilkAcilistaSehirSecimiSunulur_KapatUygulamayiKapatir() {
+        val ana = Kullanici.anaEkran()
+        val dlg = Kullanici.diyalog()
+        val satirlar = (0 until dlg.listView.adapter.count).map { dlg.listView.adapter.getItem(it) }
+        assertEquals(listOf("Listeden şehir seç", "Konumdan şehir seç"), satirlar)
+        assertEquals("Şehir", ana.findViewById<TextView>(R.id.txt_AnaSehir).text.toString())
+        dlg.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        Baslat.bekle(100) { false }
+        assertTrue(ana.isFinishing)
+    }
+
+    @Test
+    fun listedenSecilenSehrinVakitleriAnaEkrandaGorunur() {
+        val ana = Kullanici.anaEkran()
+        Kullanici.satirSec(0)
+        Kullanici.listedenSec(ana, "kad")
+        val v = bugun()
+        assertEquals("KADIKOY", gTools.loadShrPrf(ctx, "İlç_AdıDib", ""))
+        assertEquals(9552, gTools.loadShrPrf(ctx, "İlç_KodDib", 0))
+        assertTrue(v.nmz_Kbs != "00:00")   // the JSON path carries the qibla time
+        assertEquals("KADIKOY", ana.findViewById<TextView>(R.id.txt_AnaSehir).text.toString())
+        assertEquals(v.nmz_Ims, ana.findViewById<TextView>(R.id.txtImsak).text.toString())
+        assertEquals(v.nmz_Yat, ana.findViewById<TextView>(R.id.txtYatsi).text.toString())
+    }
+
+    @Test
+    fun jsonServisiIlceyiTanimazsaVakitlerSayfadanAlinir() {
+        val ana = Kullanici.anaEkran()
+        // A district the JSON service does not know (it answers 404), whose web page exists.
+        SQLiteDatabase.openDatabase(gTools.getdbSehir(ctx), null, 0).use {
+            it.execSQL("Update ${gTools.tbSehir} Set Seh_Idn=1 Where Ilc_Adi='SPANDAU'")
+        }
+        Kullanici.satirSec(0)
+        Kullanici.listedenSec(ana, "span")
+        assertEquals("00:00", bugun().nmz_Kbs)   // the page has no qibla time
+        assertEquals(30, DbaseVsalat(ctx).queryVakit("Select * From ${gTools.tbVakit}")!!.size)
+        assertEquals("SPANDAU", ana.findViewById<TextView>(R.id.txt_AnaSehir).text.toString())
+    }
+}
