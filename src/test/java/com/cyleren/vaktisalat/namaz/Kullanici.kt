@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.os.PowerManager
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 
@@ -18,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
 
 /** What the user does on the prayer-time screens, through the app's own views and dialogs. */
 object Kullanici {
@@ -47,6 +50,7 @@ object Kullanici {
     /** Waits for [alt] to finish and hands its result to [ust], which started it for a result. */
     fun sonucuVer(ust: Activity, alt: Activity) {
         Baslat.bekle(15000) { alt.isFinishing }
+        check(alt.isFinishing) { "${alt.javaClass.simpleName} kapanmadı; son bildirim: ${ShadowToast.getTextOfLatestToast()}" }
         shadowOf(ust).receiveResult(alt.intent, shadowOf(alt).resultCode, shadowOf(alt).resultIntent)
         Baslat.bekle(300) { false }
     }
@@ -58,13 +62,27 @@ object Kullanici {
         return rv.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
-    /** In the city list the main screen opened: types [ara] in the search box, taps the first row and confirms. */
-    fun listedenSec(ana: Ananamaz, ara: String): Sehir_Listesi {
-        val lst = sonrakiEkran(ana).get() as Sehir_Listesi
-        lst.findViewById<android.widget.EditText>(R.id.edtSehirAra).setText(ara)
-        satir(lst.findViewById(R.id.rswSehirr), 0).findViewById<View>(R.id.lnlRowSehLst).performClick()
+    /** The city list (or favourites) screen the main screen has just opened. */
+    fun sehirListesi(ana: Ananamaz): Sehir_Listesi = sonrakiEkran(ana).get() as Sehir_Listesi
+
+    fun sehirSatirlari(lst: Sehir_Listesi): List<String> {
+        val rv = lst.findViewById<RecyclerView>(if (Sehir_Listesi.aktLyt == "F") R.id.rswFavori else R.id.rswSehirr)
+        return (0 until rv.adapter!!.itemCount).map { satir(rv, it).findViewById<TextView>(R.id.txtSehLstIlc).text.toString() }
+    }
+
+    /** Taps row [i] of the list shown and confirms the city; the main screen gets the result. */
+    fun sehriSec(ana: Ananamaz, lst: Sehir_Listesi, i: Int) {
+        val rv = lst.findViewById<RecyclerView>(if (Sehir_Listesi.aktLyt == "F") R.id.rswFavori else R.id.rswSehirr)
+        satir(rv, i).findViewById<View>(R.id.lnlRowSehLst).performClick()
         tamam()
         sonucuVer(ana, lst)
-        return lst
+    }
+
+    /** From the first start's offer: the list, the search box, the first row found. */
+    fun listedenSec(ana: Ananamaz, ara: String) {
+        satirSec(0)
+        val lst = sehirListesi(ana)
+        lst.findViewById<EditText>(R.id.edtSehirAra).setText(ara)
+        sehriSec(ana, lst, 0)
     }
 }

@@ -1,6 +1,8 @@
 package com.cyleren.vaktisalat.namaz
 
 import android.database.sqlite.SQLiteDatabase
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 
 import com.cyleren.vaktisalat.Baslat
@@ -42,10 +44,15 @@ class SehirSecimTest {
     fun listedenSecilenSehrinVakitleriAnaEkrandaGorunur() {
         val ana = Kullanici.anaEkran()
         Kullanici.satirSec(0)
-        Kullanici.listedenSec(ana, "kad")
+        val lst = Kullanici.sehirListesi(ana)
+        // The device's country (Türkiye) filters the list; the search box narrows it.
+        assertEquals(listOf("ANKARA", "CANKAYA", "ISTANBUL", "KADIKOY"), Kullanici.sehirSatirlari(lst))
+        lst.findViewById<EditText>(R.id.edtSehirAra).setText("kad")
+        assertEquals(listOf("KADIKOY"), Kullanici.sehirSatirlari(lst))
+        Kullanici.sehriSec(ana, lst, 0)
         val v = bugun()
         assertEquals("KADIKOY", gTools.loadShrPrf(ctx, "İlç_AdıDib", ""))
-        assertEquals(9552, gTools.loadShrPrf(ctx, "İlç_KodDib", 0))
+        assertEquals(9552, gTools.loadShrPrf<Int>(ctx, "İlç_KodDib", 0))
         assertTrue(v.nmz_Kbs != "00:00")   // the JSON path carries the qibla time
         assertEquals("KADIKOY", ana.findViewById<TextView>(R.id.txt_AnaSehir).text.toString())
         assertEquals(v.nmz_Ims, ana.findViewById<TextView>(R.id.txtImsak).text.toString())
@@ -53,14 +60,21 @@ class SehirSecimTest {
     }
 
     @Test
-    fun jsonServisiIlceyiTanimazsaVakitlerSayfadanAlinir() {
+    fun ilIlceAramasi_JsonServisiIlceyiTanimazsaVakitlerSayfadanAlinir() {
         val ana = Kullanici.anaEkran()
         // A district the JSON service does not know (it answers 404), whose web page exists.
         SQLiteDatabase.openDatabase(gTools.getdbSehir(ctx), null, 0).use {
             it.execSQL("Update ${gTools.tbSehir} Set Seh_Idn=1 Where Ilc_Adi='SPANDAU'")
         }
         Kullanici.satirSec(0)
-        Kullanici.listedenSec(ana, "span")
+        val lst = Kullanici.sehirListesi(ana)
+        lst.btn_SehListTRClick(lst.findViewById(R.id.txtSehListTR))   // all countries
+        lst.btn_AramaTuruClick(lst.findViewById(R.id.imgSehArmTur))
+        Kullanici.satirSec(1)                                          // province -> district
+        assertEquals(listOf("ANKARA", "BERLIN", "ISTANBUL"), Kullanici.sehirSatirlari(lst))
+        Kullanici.satir(lst.findViewById(R.id.rswSehirr), 1).findViewById<View>(R.id.lnlRowSehLst).performClick()
+        assertEquals(listOf("BERLIN", "SPANDAU"), Kullanici.sehirSatirlari(lst))
+        Kullanici.sehriSec(ana, lst, 1)
         assertEquals("00:00", bugun().nmz_Kbs)   // the page has no qibla time
         assertEquals(30, DbaseVsalat(ctx).queryVakit("Select * From ${gTools.tbVakit}")!!.size)
         assertEquals("SPANDAU", ana.findViewById<TextView>(R.id.txt_AnaSehir).text.toString())
