@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
+import java.io.File
+
 /** Jobs 1-2: the first start offers the two ways to choose a city; choosing from the list downloads the times. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "tr-rTR")
@@ -78,5 +80,22 @@ class SehirSecimTest {
         assertEquals("00:00", bugun().nmz_Kbs)   // the page has no qibla time
         assertEquals(30, DbaseVsalat(ctx).queryVakit("Select * From ${gTools.tbVakit}")!!.size)
         assertEquals("SPANDAU", ana.findViewById<TextView>(R.id.txt_AnaSehir).text.toString())
+    }
+
+    @Test
+    fun favoriSehirler_eklenir_listelenir_silinir_secilir() {
+        val fav = File(ctx.filesDir, "Favsehir.txt")
+        fav.writeText("SPANDAU,BERLIN,10775/spandau-icin-namaz-vakti,10775\n")   // from an earlier choice
+        val ana = Kullanici.anaEkran()
+        Kullanici.listedenSec(ana, "kad")                          // a chosen city joins the favourites
+        ana.findViewById<View>(R.id.txt_AnaSehir).performClick()
+        val lst = Kullanici.sehirListesi(ana)
+        assertEquals(listOf("SPANDAU", "KADIKOY"), Kullanici.sehirSatirlari(lst))
+        Kullanici.satir(lst.findViewById(R.id.rswFavori), 1).findViewById<View>(R.id.lnlRowSehLst).performLongClick()
+        Kullanici.tamam()
+        assertEquals(listOf("SPANDAU"), Kullanici.sehirSatirlari(lst))
+        Kullanici.sehriSec(ana, lst, 0)
+        assertEquals("SPANDAU", ana.findViewById<TextView>(R.id.txt_AnaSehir).text.toString())
+        assertEquals(listOf("SPANDAU,BERLIN,10775/spandau-icin-namaz-vakti,10775"), fav.readLines())   // not added twice
     }
 }
