@@ -1,0 +1,142 @@
+package com.cyleren.vaktisalat.namaz
+
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+
+import com.cyleren.vaktisalat.Baslat
+import com.cyleren.vaktisalat.R
+import com.cyleren.vaktisalat.namaz.activity.Aylik_Namaz
+import com.cyleren.vaktisalat.namaz.activity.Dini_Gunler
+import com.cyleren.vaktisalat.namaz.dbase.DbaseVsalat
+import com.cyleren.vaktisalat.namaz.dbase.Tablo_Vakit
+import com.cyleren.vaktisalat.tools.gTools
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+import java.net.ServerSocket
+
+/** Jobs 5-7: the main screen, the monthly table and religious days, refreshing the times. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "tr-rTR")
+class AnaEkranTest {
+    private val ctx = RuntimeEnvironment.getApplication()
+
+    private fun sehirSecilmis(): Ananamaz = Kullanici.anaEkran().also { Kullanici.listedenSec(it, "kad") }
+
+    private fun bugun(): Tablo_Vakit =
+        DbaseVsalat(ctx).queryVakit("Select * From ${gTools.tbVakit} Where Nmz_Tar='${gTools.frm_DMY.format(System.currentTimeMillis())}'")!![0]
+
+    private fun Ananamaz.yazi(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun dk(s: String) = s.substring(0, 2).toInt() * 60 + s.substring(3, 5).toInt()
+    private fun ss(d: Int) = "%02d:%02d".format(((d % 1440) + 1440) % 1440 / 60, ((d % 1440) + 1440) % 1440 % 60)
+
+    @Test
+    fun anaEkran_sonrakiVakteKalan_kerahat_hicriTarih() {
+        val ana = sehirSecilmis()
+        val v = bugun()
+        val simdi = dk(gTools.frm_Clc.format(System.currentTimeMillis()))
+        // The next time after now (Sabah = Güneş - 60 min), and what is left until it.
+        val sira = listOf("İmsaka" to v.nmz_Ims, "Sabaha" to ss(dk(v.nmz_Gns) - 60), "Güneşe" to v.nmz_Gns,
+            (if (gTools.isDayCuma()) "Cumaya" else "Öğleye") to v.nmz_Ogl, "İkindiye" to v.nmz_Ikn,
+            "Akşama" to v.nmz_Aks, "Yatsıya" to v.nmz_Yat)
+        val (ad, saat) = sira.firstOrNull { dk(it.second) >= simdi } ?: sira[0]
+        assertEquals("$ad kalan", ana.yazi(R.id.lblKlnMainn))
+        assertEquals(ss(dk(saat) - simdi), ana.yazi(R.id.txtKlnMainn))
+        // The kerahat panel: shown inside a window (45 min after sunrise, 45 min before Öğle and Akşam).
+        val gns = dk(v.nmz_Gns); val ogl = dk(v.nmz_Ogl); val aks = dk(v.nmz_Aks)
+        val kerahat = simdi in gns until gns + 45 || simdi in ogl - 45 until ogl || simdi in aks - 45 until aks
+        assertEquals(kerahat, ana.findViewById<View>(R.id.lnlAnaKrh).visibility == View.VISIBLE)
+        assertEquals(if (v.nmz_Mub == "") v.nmz_Hic else v.nmz_Mub, ana.yazi(R.id.txt_AnaHicri))
+        assertEquals(gTools.frm_dME.format(System.currentTimeMillis()), ana.yazi(R.id.txt_AnaTarih))
+    }
+
+    @Test
+    fun ucTema_ve_renkSecimi() {
+        val ana = sehirSecilmis()
+        val v = bugun()
+        ana.lnl_TemaDegClick(ana.findViewById(R.id.lnl_VktStd))
+        assertEquals(View.VISIBLE, ana.findViewById<View>(R.id.lnl_VktImg).visibility)
+        assertEquals(v.nmz_Ims, ana.yazi(R.id.txtXImsak))
+        ana.lnl_TemaDegClick(ana.findViewById(R.id.lnl_VktImg))
+        assertEquals(View.VISIBLE, ana.findViewById<View>(R.id.lnl_VktGrf).visibility)
+        assertTrue(ana.findViewById<ImageView>(R.id.imgAnaGrfTmr).drawable is BitmapDrawable)
+        ana.lnl_TemaDegClick(ana.findViewById(R.id.lnl_VktGrf))
+        assertEquals(View.VISIBLE, ana.findViewById<View>(R.id.lnl_VktStd).visibility)
+        assertEquals("Normal", gTools.loadShrPrf(ctx, "Ana Tema", ""))
+        // A long press on the city opens the colour picker; the colour chosen colours it and is kept.
+        val sehir = ana.findViewById<TextView>(R.id.txt_AnaSehir)
+        sehir.performLongClick()
+        Baslat.bekle(200) { false }
+        assertTrue(ana.supportFragmentManager.fragments.any { it.javaClass.simpleName == "ColorPickerDialog" })
+        ana.onColorSelected(1, Color.GREEN)
+        assertEquals(Color.GREEN, sehir.currentTextColor)
+        assertEquals(Color.GREEN, gTools.loadShrPrf(ctx, "txt_AnaSehir", 0))
+    }
+
+    @Test
+    fun aylikNamazTablosu_ve_diniGunler() {
+        val ana = sehirSecilmis()
+        ana.txt_AylNmzVakClick(ana.findViewById(R.id.txt_AnaTarih))
+        val ayl = Kullanici.sonrakiEkran(ana).get() as Aylik_Namaz
+        val rv = ayl.findViewById<RecyclerView>(R.id.rcwAylNmz)
+        assertEquals(30, rv.adapter!!.itemCount)
+        val ilk = Kullanici.satir(rv, 0)
+        assertEquals(bugun().nmz_Gun + " (Bugün)", ilk.findViewById<TextView>(R.id.txt_AnmTar).text.toString())
+        assertEquals(bugun().nmz_Ims, ilk.findViewById<TextView>(R.id.txt_AnmIms).text.toString())
+
+        ana.txt_DiniGunlerClick(ana.findViewById(R.id.txt_AnaHicri))
+        val dini = Kullanici.sonrakiEkran(ana).get() as Dini_Gunler
+        val drv = dini.findViewById<RecyclerView>(R.id.rcw_DiniGun)
+        val yil = java.util.Calendar.getInstance()[java.util.Calendar.YEAR]
+        dini.btn_SnrYilClick(dini.findViewById(R.id.btn_SnrYil))
+        val gunler = (0 until drv.adapter!!.itemCount).map { Kullanici.satir(drv, it) }
+        assertTrue(gunler.size > 5)
+        assertTrue(gunler.all { it.findViewById<TextView>(R.id.txtGunTar).text.endsWith("${yil + 1}") })
+        // Days from today: the first day of next year is that many days away.
+        val ocak1 = gTools.frm_DMY.parse("01.01.${yil + 1}")!!.time
+        val bugunMs = gTools.frm_DMY.parse(gTools.frm_DMY.format(System.currentTimeMillis()))!!.time
+        val ilkGun = gTools.frm_DMY.parse(gunler[0].findViewById<TextView>(R.id.txtGunTar).text.toString())!!.time
+        assertEquals(((ilkGun - bugunMs) / gTools.g24).toString(), gunler[0].findViewById<TextView>(R.id.txtGunSnr).text.toString())
+        assertTrue(ilkGun >= ocak1)
+    }
+
+    @Test
+    fun menudenVakitlerGuncellenir_sunucuYoksaHataGosterilir() {
+        val ana = sehirSecilmis()
+        fun guncelle() {
+            ana.img_GnlMenuClick(ana.findViewById(R.id.drg_Img))
+            Kullanici.diyalog().findViewById<View>(R.id.lnl_GenMnCstIsl)!!.performClick()
+            Kullanici.diyalog().findViewById<View>(R.id.lnlCstIsNmzGun)!!.performClick()
+            Kullanici.tamam()                                   // "Vakitleri Güncelle"
+            Baslat.bekle { ShadowToast.getTextOfLatestToast()?.startsWith("Namaz vakitleri") == true }
+        }
+        ShadowToast.reset()
+        guncelle()
+        assertEquals("Namaz vakitleri başarıyla güncellendi", ShadowToast.getTextOfLatestToast())
+
+        val adres = System.getProperty("vaktisalat.sunucu")
+        val kapali = ServerSocket(0).use { it.localPort }
+        System.setProperty("vaktisalat.sunucu", "http://127.0.0.1:$kapali")
+        try {
+            ShadowToast.reset()
+            guncelle()
+        } finally {
+            System.setProperty("vaktisalat.sunucu", adres)
+        }
+        assertEquals("Namaz vakitleri alınamadı, WebServis hatası", ShadowToast.getTextOfLatestToast())
+        assertEquals(30, DbaseVsalat(ctx).queryVakit("Select * From ${gTools.tbVakit}")!!.size)   // old times kept
+        assertEquals(bugun().nmz_Ims, ana.yazi(R.id.txtImsak))
+    }
+}
