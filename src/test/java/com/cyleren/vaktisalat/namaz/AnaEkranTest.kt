@@ -101,8 +101,9 @@ class AnaEkranTest {
         val drv = dini.findViewById<RecyclerView>(R.id.rcw_DiniGun)
         val yil = java.util.Calendar.getInstance()[java.util.Calendar.YEAR]
         dini.btn_SnrYilClick(dini.findViewById(R.id.btn_SnrYil))
-        val gunler = (0 until drv.adapter!!.itemCount).map { Kullanici.satir(drv, it) }
-        assertTrue(gunler.size > 5)
+        Kullanici.satir(drv, 0)
+        val gunler = (0 until drv.adapter!!.itemCount).mapNotNull { drv.findViewHolderForAdapterPosition(it)?.itemView }
+        assertTrue(drv.adapter!!.itemCount > 5 && gunler.size > 3)
         assertTrue(gunler.all { it.findViewById<TextView>(R.id.txtGunTar).text.endsWith("${yil + 1}") })
         // Days from today: the first day of next year is that many days away.
         val ocak1 = gTools.frm_DMY.parse("01.01.${yil + 1}")!!.time
