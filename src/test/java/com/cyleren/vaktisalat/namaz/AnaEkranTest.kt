@@ -44,20 +44,25 @@ class AnaEkranTest {
 
     @Test
     fun anaEkran_sonrakiVakteKalan_kerahat_hicriTarih() {
+        val once = dk(gTools.frm_Clc.format(System.currentTimeMillis()))
         val ana = sehirSecilmis()
         val v = bugun()
-        val simdi = dk(gTools.frm_Clc.format(System.currentTimeMillis()))
+        // The screen was drawn at some minute from [once] to now.
+        val dakikalar = once..dk(gTools.frm_Clc.format(System.currentTimeMillis())).let { if (it < once) it + 1440 else it }
         // The next time after now (Sabah = Güneş - 60 min), and what is left until it.
         val sira = listOf("İmsaka" to v.nmz_Ims, "Sabaha" to ss(dk(v.nmz_Gns) - 60), "Güneşe" to v.nmz_Gns,
             (if (gTools.isDayCuma()) "Cumaya" else "Öğleye") to v.nmz_Ogl, "İkindiye" to v.nmz_Ikn,
             "Akşama" to v.nmz_Aks, "Yatsıya" to v.nmz_Yat)
-        val (ad, saat) = sira.firstOrNull { dk(it.second) >= simdi } ?: sira[0]
-        assertEquals("$ad kalan", ana.yazi(R.id.lblKlnMainn))
-        assertEquals(ss(dk(saat) - simdi), ana.yazi(R.id.txtKlnMainn))
-        // The kerahat panel: shown inside a window (45 min after sunrise, 45 min before Öğle and Akşam).
         val gns = dk(v.nmz_Gns); val ogl = dk(v.nmz_Ogl); val aks = dk(v.nmz_Aks)
-        val kerahat = simdi in gns until gns + 45 || simdi in ogl - 45 until ogl || simdi in aks - 45 until aks
-        assertEquals(kerahat, ana.findViewById<View>(R.id.lnlAnaKrh).visibility == View.VISIBLE)
+        val beklenen = dakikalar.map { it % 1440 }.map { simdi ->
+            val (ad, saat) = sira.firstOrNull { dk(it.second) >= simdi } ?: sira[0]
+            // The kerahat panel: shown inside a window (45 min after sunrise, 45 min before Öğle and Akşam).
+            val kerahat = simdi in gns until gns + 45 || simdi in ogl - 45 until ogl || simdi in aks - 45 until aks
+            listOf("$ad kalan", ss(dk(saat) - simdi), kerahat)
+        }
+        val gorulen = listOf(ana.yazi(R.id.lblKlnMainn), ana.yazi(R.id.txtKlnMainn),
+            ana.findViewById<View>(R.id.lnlAnaKrh).visibility == View.VISIBLE)
+        assertTrue("$gorulen, beklenen $beklenen", gorulen in beklenen)
         assertEquals(if (v.nmz_Mub == "") v.nmz_Hic else v.nmz_Mub, ana.yazi(R.id.txt_AnaHicri))
         assertEquals(gTools.frm_dME.format(System.currentTimeMillis()), ana.yazi(R.id.txt_AnaTarih))
     }

@@ -18,8 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 import java.io.File
+import java.net.ServerSocket
 
 /** Jobs 1-2: the first start offers the two ways to choose a city; choosing from the list downloads the times. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,5 +99,23 @@ class SehirSecimTest {
         Kullanici.sehriSec(ana, lst, 0)
         assertEquals("SPANDAU", ana.findViewById<TextView>(R.id.txt_AnaSehir).text.toString())
         assertEquals(listOf("SPANDAU,BERLIN,10775/spandau-icin-namaz-vakti,10775"), fav.readLines())   // not added twice
+    }
+
+    @Test
+    fun sunucuYoksaSehirKaydedilmez_secimYenidenSunulur() {
+        val ana = Kullanici.anaEkran()
+        val adres = System.getProperty("vaktisalat.sunucu")
+        System.setProperty("vaktisalat.sunucu", "http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
+        try {
+            Kullanici.satirSec(0)
+            val lst = Kullanici.sehirListesi(ana)
+            lst.findViewById<EditText>(R.id.edtSehirAra).setText("kad")
+            Kullanici.sehriSec(ana, lst, 0)   // JSON, then the page: both fail
+        } finally {
+            System.setProperty("vaktisalat.sunucu", adres)
+        }
+        assertEquals("Namaz vakitleri alınamadı, WebServis hatası", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, gTools.loadShrPrf<Int>(ctx, "İlç_KodDib", 0))
+        assertEquals("Listeden şehir seç", Kullanici.diyalog().listView.adapter.getItem(0))   // offered again
     }
 }
