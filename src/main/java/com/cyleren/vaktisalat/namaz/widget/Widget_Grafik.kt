@@ -199,11 +199,11 @@ class Widget_Grafik : AppWidgetProvider() {
             updView.setViewVisibility(R.id.img_wNrgrTml, View.GONE)
 
 
-        updView.setImageViewBitmap(R.id.img_wNrgrClc, grClc)
         // Multiplying before dividing keeps the Long from truncating to zero. With zmnPoz a
         // quarter of toplam and widGrfGen 400, the marker lands at 100. A toplam of 0 throws
         // ArithmeticException.
         gTools.SaatPozisyonu(context, grClc, ((zmnPoz * gTools.widGrfGen) / toplam).toInt())
+        updView.setImageViewBitmap(R.id.img_wNrgrClc, grClc)
         fnt = gTools.loadShrPrf<Int>(context, "wgrfFontByt", 15).toFloat()
         FontChange(context, updView, vakit.txt_Hicri)
         // Each click target uses its own request code, so the two Ayarlar_WidHom intents with

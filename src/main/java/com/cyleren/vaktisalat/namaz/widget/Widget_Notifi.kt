@@ -289,7 +289,6 @@ class Widget_Notifi {
                 ntfRmv.setTextViewText(R.id.txt_NtgrKln, sabahFark)
                 ntfRmv.setTextViewText(R.id.txt_NtgrNmz, nmz.txt_Gunes)
             }
-            ntfRmv.setImageViewBitmap(R.id.img_NtgrSaat, grClc)
             // The marker position is farkLong scaled to the bar width: farkLong * gTools.widGrfGen
             // / toplam, then truncated to Int. The multiplication comes before the division so the
             // Long result keeps its precision. For example, 180 elapsed of 720 total with a width
@@ -298,6 +297,7 @@ class Widget_Notifi {
             gTools.SaatPozisyonu(
                 contxt, grClc, (farkLong * gTools.widGrfGen / toplam).toInt()
             )
+            ntfRmv.setImageViewBitmap(R.id.img_NtgrSaat, grClc)
 
             // NotifiBuilder_Show reads ntfVktAdi, ntfVktZmn, nmzKln, ntbTxt, camiIcn and ntfRmv
             // from fields, so all of them must be assigned before this call.
