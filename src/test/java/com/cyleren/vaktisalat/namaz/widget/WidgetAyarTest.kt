@@ -1,0 +1,91 @@
+package com.cyleren.vaktisalat.namaz.widget
+
+import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+
+import com.cyleren.vaktisalat.R
+import com.cyleren.vaktisalat.namaz.activity.Ayarlar_WidHom
+import com.cyleren.vaktisalat.namaz.activity.Ayarlar_Widget
+import com.cyleren.vaktisalat.tools.gTools
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SaglayiciWidgetYonetici::class])
+class WidgetAyarTest {
+    private val ctx = RuntimeEnvironment.getApplication()
+    private val wm get() = shadowOf(AppWidgetManager.getInstance(ctx))
+    private val KIRMIZI = 0xFFCC0000.toInt()
+    private val MAVI = 0xFF0000CC.toInt()
+
+    private fun sonDiyalog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    /** Main screen, city chosen, then the widget settings screen the way the bottom key opens it. */
+    private fun widgetAyarlari(): Ayarlar_Widget {
+        val ana = WidgetBaslat.sehirSecili()
+        ana.Widget_Setting()
+        return Robolectric.buildActivity(Ayarlar_Widget::class.java, shadowOf(ana).nextStartedActivity).setup().get()
+    }
+
+    /** Colour dialog: the swatch opens the picker, the picker reports [renk], Kaydet saves. */
+    private fun renkSec(ayar: Ayarlar_Widget, ac: Int, swatch: Int, kaydet: Int, renk: Int) {
+        ayar.btn_RenkSecWidClick(ayar.findViewById(ac))
+        val dlg = sonDiyalog()
+        dlg.findViewById<View>(swatch)!!.performClick()
+        ayar.onColorSelected(0, renk)
+        dlg.findViewById<View>(kaydet)!!.performClick()
+    }
+
+    @Test
+    fun renkler_widgetVeBildirimdeGorunur_sablonKaydedilipYuklenir() {
+        val ses = wm.createWidget(Widget_Zessiz::class.java, R.layout.widget_zessiz)
+        val ayar = widgetAyarlari()
+
+        // Normal widgets: the label colour reaches the widget on the home screen.
+        renkSec(ayar, R.id.btn_nrmRnkAyr, R.id.nrm_LblColor, R.id.nrm_BtnKyt, KIRMIZI)
+        assertEquals(KIRMIZI, gTools.loadShrPrf(ctx, "WidNorm Label", 0))
+        assertEquals(KIRMIZI, wm.getViewFor(ses).findViewById<TextView>(R.id.txt_wSessizSure).currentTextColor)
+
+        // Notification widget: red saved as template 1, blue chosen, template 1 loaded back.
+        renkSec(ayar, R.id.btn_ntfRnkAyr, R.id.ntf_LblColor, R.id.ntf_BtnKyt, KIRMIZI)
+        ayar.WidgetKayit_Click(ayar.findViewById(R.id.btn_ntfSabKyt))
+        sonDiyalog().listView.performItemClick(null, 0, 0L)
+        assertTrue(File(gTools.getFilesPath(ctx), "Ntfcolor1.txt").readText().contains("WidNotf Label=$KIRMIZI"))
+        renkSec(ayar, R.id.btn_ntfRnkAyr, R.id.ntf_LblColor, R.id.ntf_BtnKyt, MAVI)
+        assertEquals(MAVI, gTools.loadShrPrf(ctx, "WidNotf Label", 0))
+        ayar.WidgetYukle_Click(ayar.findViewById(R.id.btn_ntfSabYuk))
+        sonDiyalog().listView.performItemClick(null, 0, 0L)
+        assertEquals(KIRMIZI, gTools.loadShrPrf(ctx, "WidNotf Label", 0))
+        val ntf = shadowOf(ctx.getSystemService(NotificationManager::class.java)).getNotification(gTools.pen_WidNtf)
+        val gorunum = ntf.contentView.apply(ctx, FrameLayout(ctx))
+        assertEquals(KIRMIZI, gorunum.findViewById<TextView>(R.id.lbl_wnImsak).currentTextColor)
+    }
+
+    @Test
+    fun widgetEkle_anaEkranaSabitlemeIster() {
+        val ayar = widgetAyarlari()
+        wm.setRequestPinAppWidgetSupported(true)
+        ayar.img_WidAyrWidgetClick(View(ayar))
+        sonDiyalog().findViewById<View>(R.id.img_WEklTek)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(1, AppWidgetManager.getInstance(ctx).getAppWidgetIds(ComponentName(ctx, Widget_Vakit1::class.java)).size)
+        assertEquals("Tek vakit widget başarıyla eklendi", ShadowToast.getTextOfLatestToast())
+    }
+}
