@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 import java.io.File
@@ -36,6 +37,10 @@ class WidgetAyarTest {
     private val MAVI = 0xFF0000CC.toInt()
 
     private fun sonDiyalog() = ShadowDialog.getLatestDialog() as AlertDialog
+    private fun satirSec(sira: Int) {
+        sonDiyalog().listView.performItemClick(null, sira, sira.toLong())
+        ShadowLooper.idleMainLooper()
+    }
 
     /** Main screen, city chosen, then the widget settings screen the way the bottom key opens it. */
     private fun widgetAyarlari(): Ayarlar_Widget {
@@ -51,6 +56,7 @@ class WidgetAyarTest {
         dlg.findViewById<View>(swatch)!!.performClick()
         ayar.onColorSelected(0, renk)
         dlg.findViewById<View>(kaydet)!!.performClick()
+        ShadowLooper.idleMainLooper()
     }
 
     @Test
@@ -66,16 +72,30 @@ class WidgetAyarTest {
         // Notification widget: red saved as template 1, blue chosen, template 1 loaded back.
         renkSec(ayar, R.id.btn_ntfRnkAyr, R.id.ntf_LblColor, R.id.ntf_BtnKyt, KIRMIZI)
         ayar.WidgetKayit_Click(ayar.findViewById(R.id.btn_ntfSabKyt))
-        sonDiyalog().listView.performItemClick(null, 0, 0L)
+        satirSec(0)
         assertTrue(File(gTools.getFilesPath(ctx), "Ntfcolor1.txt").readText().contains("WidNotf Label=$KIRMIZI"))
         renkSec(ayar, R.id.btn_ntfRnkAyr, R.id.ntf_LblColor, R.id.ntf_BtnKyt, MAVI)
         assertEquals(MAVI, gTools.loadShrPrf(ctx, "WidNotf Label", 0))
         ayar.WidgetYukle_Click(ayar.findViewById(R.id.btn_ntfSabYuk))
-        sonDiyalog().listView.performItemClick(null, 0, 0L)
+        satirSec(0)
         assertEquals(KIRMIZI, gTools.loadShrPrf(ctx, "WidNotf Label", 0))
         val ntf = shadowOf(ctx.getSystemService(NotificationManager::class.java)).getNotification(gTools.pen_WidNtf)
         val gorunum = ntf.contentView.apply(ctx, FrameLayout(ctx))
-        assertEquals(KIRMIZI, gorunum.findViewById<TextView>(R.id.lbl_wnImsak).currentTextColor)
+        assertEquals(KIRMIZI, gorunum.findViewById<TextView>(R.id.lbl_wnKalan).currentTextColor)
+    }
+
+    @Test
+    fun widgetinSaatineDokununcaAyarlariAcilir_yaziBuyur() {
+        WidgetBaslat.sehirSecili()
+        val v1 = wm.createWidget(Widget_Vakit1::class.java, R.layout.widget_vakit1)
+        wm.getViewFor(v1).findViewById<View>(R.id.txt_wVkt1Nmv).performClick()
+        val istek = shadowOf(ctx).nextStartedActivity
+        assertEquals("Vakit1", istek.getStringExtra("Modül"))
+        val hom = Robolectric.buildActivity(Ayarlar_WidHom::class.java, istek).setup().get()
+        hom.findViewById<View>(R.id.img_WidFntArt).performClick()
+        assertEquals(15, gTools.loadShrPrf<Int>(ctx, "wvk1FontByt", 0))
+        val etiket = wm.getViewFor(v1).findViewById<TextView>(R.id.lbl_wVkt1Vkt)
+        assertEquals(15f, etiket.textSize / ctx.resources.displayMetrics.scaledDensity, 0.01f)
     }
 
     @Test
@@ -84,7 +104,7 @@ class WidgetAyarTest {
         wm.setRequestPinAppWidgetSupported(true)
         ayar.img_WidAyrWidgetClick(View(ayar))
         sonDiyalog().findViewById<View>(R.id.img_WEklTek)!!.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        ShadowLooper.idleMainLooper()
         assertEquals(1, AppWidgetManager.getInstance(ctx).getAppWidgetIds(ComponentName(ctx, Widget_Vakit1::class.java)).size)
         assertEquals("Tek vakit widget başarıyla eklendi", ShadowToast.getTextOfLatestToast())
     }

@@ -1,6 +1,7 @@
 package com.cyleren.vaktisalat.namaz.widget
 
 import android.appwidget.AppWidgetManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -68,6 +69,25 @@ class WidgetTest {
         idler.forEach { yaziSil(wm.getViewFor(it)) }
         gTools.Widget_Yenile(ctx, "WidgetTest")
         denetle()
+    }
+
+    @Test
+    fun dokunuslar_orucSayaci_siradakiGununSozu() {
+        WidgetBaslat.sehirSecili()
+        val v1 = wm.createWidget(Widget_Vakit1::class.java, R.layout.widget_vakit1)
+        val gun = wm.createWidget(Widget_Gunluk::class.java, R.layout.widget_gunluk)
+        Baslat.bekle { wm.getViewFor(gun).yazi(R.id.txt_WidGunTit) == "Günün Ayeti" }
+
+        // Tapping the label switches the single-time widget to the fasting countdown.
+        wm.getViewFor(v1).findViewById<View>(R.id.lbl_wVkt1Vkt).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(wm.getViewFor(v1).yazi(R.id.lbl_wVkt1Vkt) in listOf("İftar", "Sahur"))
+
+        // Tapping the text moves the daily widget on to the hadith.
+        wm.getViewFor(gun).findViewById<View>(R.id.txt_WidGunAHD).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Günün Hadisi", wm.getViewFor(gun).yazi(R.id.txt_WidGunTit))
+        assertEquals(gTools.loadShrPrf(ctx, "Günün Hadisi", ""), wm.getViewFor(gun).yazi(R.id.txt_WidGunAHD))
     }
 
     private operator fun <T> List<T>.component6() = this[5]
