@@ -1,0 +1,130 @@
+package com.cyleren.vaktisalat.namaz.ekranlar
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+
+import com.cyleren.vaktisalat.R
+import com.cyleren.vaktisalat.namaz.activity.Kaza_Takibi
+import com.cyleren.vaktisalat.namaz.activity.Masa_Saati
+import com.cyleren.vaktisalat.namaz.activity.Zikirmatik
+import com.cyleren.vaktisalat.namaz.ekranlar.Kullanici2.diyalog
+import com.cyleren.vaktisalat.namaz.ekranlar.Kullanici2.tamam
+import com.cyleren.vaktisalat.namaz.ekranlar.Kullanici2.tikla
+import com.cyleren.vaktisalat.namaz.ekranlar.Kullanici2.toast
+import com.cyleren.vaktisalat.tools.gTools
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The missed-prayer tracker, the dhikr counter and the desk clock, from the general menu. */
+@RunWith(RobolectricTestRunner::class)
+class KazaZikirSaatTest {
+
+    private fun yazi(act: android.app.Activity, id: Int) = act.findViewById<TextView>(id).text.toString()
+
+    private fun kazaGir(kaza: Kaza_Takibi, satir: Int, miktar: String) {
+        tikla(kaza, satir)
+        diyalog().findViewById<EditText>(R.id.edt_KazaDlgGrs)!!.setText(miktar)
+        diyalog().findViewById<View>(R.id.btn_KazaDlgKyt)!!.performClick()
+    }
+
+    @Test
+    fun kazaTakibi_menudenGirilenVeKilinanlarSaklanir() {
+        val ana = Kullanici2.anaEkran()
+        Kullanici2.menu(ana, R.id.lnl_GenMnKazaNm)
+        val kaza = Kullanici2.sonraki(ana).get() as Kaza_Takibi
+        kazaGir(kaza, R.id.txt_KazaMikSbh, "10")
+        tikla(kaza, R.id.img_KazaArtSbh); tikla(kaza, R.id.img_KazaArtSbh); tikla(kaza, R.id.img_KazaEksSbh)
+
+        val yeni = Robolectric.buildActivity(Kaza_Takibi::class.java).setup().get()
+        assertEquals(listOf("10", "1", "9"),
+            listOf(yazi(yeni, R.id.txt_KazaMikSbh), yazi(yeni, R.id.txtKazaTmmSbh), yazi(yeni, R.id.txtKazaKlnSbh)))
+    }
+
+    @Test
+    fun kaza_sinirlarVeSifirlama() {
+        val kaza = Robolectric.buildActivity(Kaza_Takibi::class.java).setup().get()
+        // No total yet: the step is refused.
+        tikla(kaza, R.id.img_KazaArtOgl)
+        assertEquals("Lütfen Öğle namazı kaza miktarını belirleyiniz", toast())
+        assertEquals("0", yazi(kaza, R.id.txtKazaTmmOgl))
+        // An empty entry keeps the dialog open.
+        kazaGir(kaza, R.id.txt_KazaMikOgl, "")
+        assertTrue(diyalog().isShowing)
+        diyalog().findViewById<View>(R.id.btn_KazaDlgVaz)!!.performClick()
+        // Completed stays within 0..total.
+        kazaGir(kaza, R.id.txt_KazaMikOgl, "1")
+        tikla(kaza, R.id.img_KazaArtOgl); tikla(kaza, R.id.img_KazaArtOgl)
+        assertEquals(listOf("1", "0"), listOf(yazi(kaza, R.id.txtKazaTmmOgl), yazi(kaza, R.id.txtKazaKlnOgl)))
+        tikla(kaza, R.id.img_KazaEksOgl); tikla(kaza, R.id.img_KazaEksOgl)
+        assertEquals(listOf("0", "1"), listOf(yazi(kaza, R.id.txtKazaTmmOgl), yazi(kaza, R.id.txtKazaKlnOgl)))
+        // Resetting the prayers leaves the fasts.
+        kaza.btn_OrucTanimlaClick(kaza.findViewById(R.id.txtKazaMikOrc))
+        diyalog().findViewById<EditText>(R.id.edt_KazaDlgGrs)!!.setText("30")
+        diyalog().findViewById<View>(R.id.btn_KazaDlgKyt)!!.performClick()
+        kaza.img_KazaNmzTmzClick(kaza.findViewById(R.id.lnlTBarKazaTk))
+        tamam()
+        val yeni = Robolectric.buildActivity(Kaza_Takibi::class.java).setup().get()
+        assertEquals(listOf("0", "30"), listOf(yazi(yeni, R.id.txt_KazaMikOgl), yazi(yeni, R.id.txtKazaMikOrc)))
+    }
+
+    private fun zikirEkle(zkr: Zikirmatik, ad: String, periyot: String) {
+        tikla(zkr, R.id.img_ZikirAdd)
+        diyalog().findViewById<EditText>(R.id.edt_ZkrAdi)!!.setText(ad)
+        diyalog().findViewById<EditText>(R.id.edt_ZkrPer)!!.setText(periyot)
+        diyalog().findViewById<View>(R.id.btn_ZkrKyt)!!.performClick()
+    }
+
+    @Test
+    fun zikirmatik_menudenZikirEklenirVeSayilanlarSaklanir() {
+        val ana = Kullanici2.anaEkran()
+        Kullanici2.menu(ana, R.id.lnl_GenMnZkrMtk)
+        val zkr = Kullanici2.sonraki(ana).get() as Zikirmatik
+        zikirEkle(zkr, "Sübhanallah", "33")
+        repeat(3) { zkr.btn_ZikirButtonClick(zkr.findViewById(R.id.txtTesbihAdi)) }
+
+        val yeni = Robolectric.buildActivity(Zikirmatik::class.java).setup().get()
+        assertEquals(listOf("Sübhanallah", "033", "3"),
+            listOf(yazi(yeni, R.id.txtTesbihAdi), yazi(yeni, R.id.txtPerZkrMik), yazi(yeni, R.id.txtTopZkrMik)))
+    }
+
+    @Test
+    fun zikir_tanimsizSayilmazKisaVeAyniAdReddedilirSilinenBosalir() {
+        val zkr = Robolectric.buildActivity(Zikirmatik::class.java).setup().get()
+        zkr.btn_ZikirButtonClick(zkr.findViewById(R.id.txtTesbihAdi))
+        Kullanici2.bekle()
+        assertTrue(Kullanici2.yazilar(diyalog()).contains("Zikir tanımı yapılmamış"))
+        tamam()
+        zikirEkle(zkr, "Hu", "")
+        assertEquals("Zikir adı çok kısa, en az 3 karakter olmalıdır", toast())
+        diyalog().findViewById<View>(R.id.btn_ZkrVaz)!!.performClick()
+        zikirEkle(zkr, "Elhamdülillah", "")
+        zikirEkle(zkr, "Elhamdülillah", "")
+        assertEquals("Elhamdülillah zikri daha önce girilmiş, lütfen adını değiştiriniz", toast())
+        diyalog().findViewById<View>(R.id.btn_ZkrVaz)!!.performClick()
+        tikla(zkr, R.id.txt_ZkrSil)
+        tamam()
+        assertEquals("", yazi(zkr, R.id.txtTesbihAdi))
+        assertEquals(View.INVISIBLE, zkr.findViewById<View>(R.id.txt_ZkrSil).visibility)
+    }
+
+    @Test
+    fun masaSaati_menudenAcilirSiradakiVaktiGosterirGorunumSaklanir() {
+        val ana = Kullanici2.anaEkran()
+        Kullanici2.menu(ana, R.id.lnl_GenMnMsSaat)
+        val saat = Kullanici2.sonraki(ana).get() as Masa_Saati
+        assertEquals(gTools.frm_Clc.format(System.currentTimeMillis()), yazi(saat, R.id.txtMSaatiDgtClc))
+        assertTrue(yazi(saat, R.id.txtMsVktLbl1).endsWith(" :"))
+        assertTrue(yazi(saat, R.id.txtMsHicTar1).isNotBlank())
+        saat.txt_GrfMSaatiClick(null)
+        assertEquals(View.GONE, saat.findViewById<View>(R.id.lnlMSaatiDgUst).visibility)
+        val gosterim: Int = gTools.loadShrPrf(RuntimeEnvironment.getApplication(), "MasaSaati_Gösterimi", 1)
+        assertEquals(2, gosterim)
+    }
+}
