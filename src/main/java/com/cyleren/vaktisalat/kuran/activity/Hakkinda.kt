@@ -58,11 +58,11 @@ class Hakkinda : AppCompatActivity() {
         bd.lnlSplAck.visibility = View.GONE
 
         if (glnMod == "Hüs_Zip_Dwn") {
-            val url = ctxt.getString(R.string.urlWebHus) + gTools.fileZipHusHat
+            val url = gTools.sunucuAdresi(ctxt.getString(R.string.urlWebHus)) + gTools.fileZipHusHat
             Internetten_Yukle(gTools.getUzipPath(ctxt) + gTools.fileZipHusHat, url, gTools.husKlasor, "HH")
         }
         else if (glnMod == "Dib_Zip_Dwn") {
-            val url = ctxt.getString(R.string.urlWebDib) + gTools.fileZipDibHat
+            val url = gTools.sunucuAdresi(ctxt.getString(R.string.urlWebDib)) + gTools.fileZipDibHat
             Internetten_Yukle(gTools.getUzipPath(ctxt) + gTools.fileZipDibHat, url, gTools.dibKlasor, "Dİ")
         }
     }

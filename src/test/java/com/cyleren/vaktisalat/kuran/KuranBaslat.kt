@@ -1,0 +1,35 @@
+package com.cyleren.vaktisalat.kuran
+
+import android.app.Dialog
+import android.view.View
+import com.cyleren.vaktisalat.Baslat
+import com.cyleren.vaktisalat.R
+import com.cyleren.vaktisalat.namaz.Ananamaz
+import com.cyleren.vaktisalat.tools.gTools
+import androidx.preference.PreferenceManager
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** From the program's start to the Quran home screen: main screen, its menu, "Kur'an-ı Kerim". */
+object KuranBaslat {
+    fun anakuran(): Anakuran {
+        //--- Daha önce İstanbul seçilmiş: ana ekranın menüsü şehir seçilmeden açılmaz
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putInt("İlç_KodDib", 9541).putString("İll_AdıDib", "ISTANBUL").putString("İlç_AdıDib", "ISTANBUL").commit()
+        val ana = Baslat.baslat(Ananamaz::class.java, false).get() as Ananamaz
+        ana.img_GnlMenuClick(View(ana))
+        sonDiyalog().findViewById<View>(R.id.lnl_GenMnKrnKrm).performClick()
+        val ii = shadowOf(ana).nextStartedActivity
+        return Robolectric.buildActivity(Anakuran::class.java, ii).setup().get()
+    }
+
+    fun sonDiyalog(): Dialog = ShadowDialog.getLatestDialog()
+
+    /** The pages of a calligraphy as the download leaves them (000.png ... 604.png). */
+    fun sayfalariKoy(act: Anakuran, klasor: String) {
+        for (s in 0..604) File(gTools.getPagePath(act, klasor) + String.format("%03d.png", s)).writeBytes(ByteArray(1))
+    }
+}

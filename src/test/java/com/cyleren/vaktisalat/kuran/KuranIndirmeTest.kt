@@ -1,0 +1,71 @@
+package com.cyleren.vaktisalat.kuran
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.RadioButton
+import androidx.appcompat.app.AlertDialog
+import com.cyleren.vaktisalat.Baslat
+import com.cyleren.vaktisalat.R
+import com.cyleren.vaktisalat.kuran.KuranBaslat.sonDiyalog
+import com.cyleren.vaktisalat.kuran.activity.Hakkinda
+import com.cyleren.vaktisalat.tools.gTools
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** The Quran home screen's settings: downloading a calligraphy and a reciter, and choosing them. */
+@RunWith(RobolectricTestRunner::class)
+class KuranIndirmeTest {
+
+    private fun onayla() {
+        (sonDiyalog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Baslat.bekle(100) { false }
+    }
+
+    @Test
+    fun hatVeKurraIndirilirAcilirSecilir() {
+        val ak = KuranBaslat.anakuran()
+        //--- Sayfalar yokken Kur'an düğmesi uyarır, ekran açmaz
+        ak.findViewById<View>(R.id.btn_MenuKuran).performClick()
+        assertNull(shadowOf(ak).nextStartedActivity)
+
+        //--- Ayarlar → Hüsrev hattını indir → onay → Hakkinda indirir, açar, kapanır
+        ak.findViewById<View>(R.id.btn_MenuSettg).performClick()
+        sonDiyalog().findViewById<View>(R.id.txt_HatHusDwn).performClick()
+        onayla()
+        val hk = Robolectric.buildActivity(Hakkinda::class.java, shadowOf(ak).nextStartedActivity).setup().get()
+        Baslat.bekle(60000) { hk.isFinishing }
+        assertEquals(605, gTools.getPageCount(ak, gTools.husKlasor))
+        assertTrue(File(gTools.getSyfImage(ak, 604)).length() > 100)
+        assertFalse(File(gTools.getUzipPath(ak) + gTools.fileZipHusHat).exists())
+
+        //--- Ayarlar → İshak Danış kıraatini indir → ana ekranda iner, açılır, seçilir
+        ak.findViewById<View>(R.id.btn_MenuSettg).performClick()
+        val ayar = sonDiyalog()
+        assertTrue(ayar.findViewById<RadioButton>(R.id.rdb_HatHusDrm).isChecked)
+        assertEquals(View.GONE, ayar.findViewById<View>(R.id.txt_HatHusDwn).visibility)
+        ayar.findViewById<View>(R.id.txt_IshDnsDwn).performClick()
+        onayla()
+        Baslat.bekle(60000) { gTools.getReadCount(ak, gTools.ishDnsKls) == 605 && ak.bd.lnlMainBtn.visibility == View.VISIBLE }
+        assertEquals(605, gTools.getReadCount(ak, gTools.ishDnsKls))
+        assertEquals(gTools.ishDnsKls, gTools.loadShrPrf(ak, "defOkmKls", ""))
+        assertEquals("İshak Danış'na ait kıraat dosyası yüklendi", ShadowToast.getTextOfLatestToast())
+
+        //--- İndirilmemiş Diyanet hattı seçilemez; sayfalar varken Kur'an düğmesi sure listesini açar
+        ak.findViewById<View>(R.id.btn_MenuSettg).performClick()
+        val dib = sonDiyalog().findViewById<RadioButton>(R.id.rdb_HatDibDrm)
+        dib.performClick()
+        assertFalse(dib.isChecked)
+        assertEquals(gTools.husKlasor, gTools.loadShrPrf(ak, "defHatKls", ""))
+        ak.findViewById<View>(R.id.btn_MenuKuran).performClick()
+        assertEquals("K", shadowOf(ak).nextStartedActivity.getStringExtra("Kontrol"))
+    }
+}
