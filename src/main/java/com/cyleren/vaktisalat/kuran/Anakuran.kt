@@ -435,7 +435,7 @@ class Anakuran : AppCompatActivity(), NumpadDlgClick {
                 catch (e : Exception) {
                     prgress = false
                     kont = false
-                    bd.lnlMainBtn.visibility = View.VISIBLE
+                    bd.lnlMainBtn.post { bd.lnlMainBtn.visibility = View.VISIBLE }
                     gTools.ShowDialog(contxt,"Uyarı","Unzip Error : " + e.localizedMessage)
                 }
             }

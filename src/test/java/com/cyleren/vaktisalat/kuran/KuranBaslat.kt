@@ -2,6 +2,8 @@ package com.cyleren.vaktisalat.kuran
 
 import android.app.Dialog
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.cyleren.vaktisalat.Baslat
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.namaz.Ananamaz
@@ -31,5 +33,16 @@ object KuranBaslat {
     /** The pages of a calligraphy as the download leaves them (000.png ... 604.png). */
     fun sayfalariKoy(act: Anakuran, klasor: String) {
         for (s in 0..604) File(gTools.getPagePath(act, klasor) + String.format("%03d.png", s)).writeBytes(ByteArray(1))
+    }
+
+    /** The texts a dialog shows, joined. */
+    fun yazi(d: Dialog): String {
+        val sb = StringBuilder()
+        fun gez(v: View) {
+            if (v is TextView) sb.append(v.text).append('\n')
+            if (v is ViewGroup) for (i in 0 until v.childCount) gez(v.getChildAt(i))
+        }
+        gez(d.window!!.decorView)
+        return sb.toString()
     }
 }

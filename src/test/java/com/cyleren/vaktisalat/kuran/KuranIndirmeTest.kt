@@ -1,6 +1,7 @@
 package com.cyleren.vaktisalat.kuran
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -67,5 +70,59 @@ class KuranIndirmeTest {
         assertEquals(gTools.husKlasor, gTools.loadShrPrf(ak, "defHatKls", ""))
         ak.findViewById<View>(R.id.btn_MenuKuran).performClick()
         assertEquals("K", shadowOf(ak).nextStartedActivity.getStringExtra("Kontrol"))
+    }
+
+    @Test
+    fun ayarlardaHatVeKurraSecilir() {
+        val ak = KuranBaslat.anakuran()
+        KuranBaslat.sayfalariKoy(ak, gTools.husKlasor)
+        KuranBaslat.sayfalariKoy(ak, gTools.dibKlasor)
+        for (s in 0..604) File(gTools.getReadPath(ak, gTools.bunTopKls) + String.format("%03d.mp3", s)).writeBytes(ByteArray(1))
+        ak.findViewById<View>(R.id.btn_MenuSettg).performClick()
+        val ayar = sonDiyalog()
+        assertEquals(View.GONE, ayar.findViewById<View>(R.id.lnl_HatYukle).visibility)
+        ayar.findViewById<View>(R.id.rdb_HatDibDrm).performClick()
+        assertFalse(ayar.findViewById<RadioButton>(R.id.rdb_HatHusDrm).isChecked)
+        assertEquals(gTools.dibKlasor, gTools.loadShrPrf(ak, "defHatKls", ""))
+        assertTrue(gTools.getSyfImage(ak, 7).endsWith("/" + gTools.dibKlasor + "/007.png"))
+        //--- İndirilmiş kurra seçilir, indirilmemiş olan seçilemez
+        ayar.findViewById<View>(R.id.rdb_OkmBnyTpc).performClick()
+        assertEquals(gTools.bunTopKls, gTools.loadShrPrf(ak, "defOkmKls", ""))
+        val ish = ayar.findViewById<RadioButton>(R.id.rdb_OkmIshDns)
+        ish.performClick()
+        assertFalse(ish.isChecked)
+        assertEquals("İshak Danış ses dosyası indirilmemiş", ShadowToast.getTextOfLatestToast())
+        assertEquals(gTools.bunTopKls, gTools.loadShrPrf(ak, "defOkmKls", ""))
+    }
+
+    @Test
+    fun sunucuYoksaIndirmeUyarirZipKalmaz() {
+        Baslat.sunucuBaslat()
+        val adres = System.getProperty("vaktisalat.sunucu")
+        val kapali = java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty("vaktisalat.sunucu", "http://127.0.0.1:$kapali")
+        try {
+            val ii = Intent(RuntimeEnvironment.getApplication(), Hakkinda::class.java).putExtra("Kontrol", "Dib_Zip_Dwn")
+            val hk = Robolectric.buildActivity(Hakkinda::class.java, ii).setup().get()
+            Baslat.bekle(15000) { ShadowDialog.getLatestDialog() != null }
+            assertTrue(KuranBaslat.yazi(ShadowDialog.getLatestDialog()).contains("Dosya indirmede hata"))
+            assertFalse(File(gTools.getUzipPath(hk) + gTools.fileZipDibHat).exists())
+            assertEquals(0, gTools.getPageCount(hk, gTools.dibKlasor))
+            assertFalse(hk.prgress)
+        } finally {
+            System.setProperty("vaktisalat.sunucu", adres)
+        }
+    }
+
+    @Test
+    fun zipBozuksaAcilamadiUyarisi() {
+        val ak = KuranBaslat.anakuran()
+        val zip = File(gTools.getUzipPath(ak) + gTools.fileZipBnyTpc)
+        zip.writeText("zip değil")
+        ak.UnzipFile(zip.path, gTools.getReadPath(ak, gTools.bunTopKls), "BT")
+        Baslat.bekle(10000) { ak.bd.lnlMainBtn.visibility == View.VISIBLE && ak.bd.lnlMainDwn.visibility == View.INVISIBLE }
+        assertTrue(ShadowDialog.getShownDialogs().any { KuranBaslat.yazi(it).contains("Dosya açılamadı") })
+        assertEquals(0, gTools.getReadCount(ak, gTools.bunTopKls))
+        assertEquals("", gTools.loadShrPrf(ak, "defOkmKls", ""))
     }
 }
