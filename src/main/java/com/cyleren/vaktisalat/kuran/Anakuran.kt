@@ -88,6 +88,7 @@ class Anakuran : AppCompatActivity(), NumpadDlgClick {
 
     //region ============= Sayfalari_Yukle() =============
     fun Sayfalari_Yukle() {
+        gTools.mdlKuran.clear(); gTools.mdlHtmDua.clear()     //--- Anakuran her açılışta listeleri yeniden doldurur
         for (e in 0..604) gTools.mdlKuran.add(Model_Kuran(e))
         for (e in 0..3) gTools.mdlHtmDua.add(Model_Kuran(e))
     }
