@@ -3,6 +3,9 @@ package com.cyleren.vaktisalat.kuran
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -13,7 +16,9 @@ import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.kuran.KuranBaslat.sonDiyalog
 import com.cyleren.vaktisalat.kuran.activity.CuzListesi
 import com.cyleren.vaktisalat.kuran.activity.Hatim_Duasi
+import com.cyleren.vaktisalat.kuran.activity.Kurani_Kerim
 import com.cyleren.vaktisalat.kuran.activity.Sureler_Info
+import com.cyleren.vaktisalat.kuran.fragment.Ayrac_Takip
 import com.cyleren.vaktisalat.kuran.fragment.Favori_Sureler
 import com.cyleren.vaktisalat.kuran.fragment.Hatim_Takip
 import com.cyleren.vaktisalat.kuran.fragment.Kuran_Fragm
@@ -25,6 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSensor
+import java.time.Duration
 
 /** The sura list, the cüz list, the favourite/khatm/bookmark tabs, the khatm prayer and the prostration verses. */
 @RunWith(RobolectricTestRunner::class)
@@ -182,5 +189,46 @@ class KuranListeTest {
         val kk = shadowOf(ak).nextStartedActivity
         assertEquals(415, kk.getIntExtra("Sayfa_Num", -1))
         assertEquals("Secde", kk.getStringExtra("Modül"))
+    }
+
+    @Test
+    fun ayracSayfadanEklenirAdiDegisirSilinir() {
+        val ak = anakuran()
+        ak.findViewById<View>(R.id.btn_MenuHatim).performClick()
+        val kf = Robolectric.buildActivity(Kuran_Fragm::class.java, shadowOf(ak).nextStartedActivity).setup().get()
+        kf.txt_FavHtmAyrClick(kf.bd.txtKtkpAyr)
+        Baslat.bekle(200) { false }
+        val at = kf.supportFragmentManager.fragments.filterIsInstance<Ayrac_Takip>().single()
+        //--- Sayfadan ayraç ekle → 175. sayfa → okuyucu adı sorar, kaydeder, kapanır
+        at.bd.fabAyrac.performClick()
+        (sonDiyalog() as AlertDialog).listView.performItemClick(null, 0, 0L)
+        Baslat.bekle(50) { false }
+        val np = sonDiyalog()
+        for (b in listOf(R.id.btn_Num01, R.id.btn_Num07, R.id.btn_Num05, R.id.btn_NumTm)) np.findViewById<View>(b).performClick()
+        val ii = shadowOf(kf).nextStartedActivityForResult
+        val sm = kf.getSystemService(Context.SENSOR_SERVICE) as SensorManager     //--- cihazın ivmeölçeri
+        shadowOf(sm).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        val kk = Robolectric.buildActivity(Kurani_Kerim::class.java, ii.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        sonDiyalog().findViewById<EditText>(R.id.edt_GirisData).setText("Secde yeri")
+        dugme(DialogInterface.BUTTON_POSITIVE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertTrue(kk.isFinishing)
+        shadowOf(kf).receiveResult(ii.intent, shadowOf(kk).resultCode, null)
+        val ayr = at.adapArray.single()
+        assertEquals("Secde yeri" to 175, ayr.ayracAdi to ayr.sayfNum)
+        assertEquals("9", ayr.cuzzNum)
+        //--- Uzun basış: 3 harfli ad kabul edilmez, sonra silinir
+        satir(at.bd.rcwAyrac, 0).findViewById<View>(R.id.lnlRowAyracBody).performLongClick()
+        (sonDiyalog() as AlertDialog).listView.performItemClick(null, 0, 0L)
+        Baslat.bekle(50) { false }
+        sonDiyalog().findViewById<EditText>(R.id.edt_GirisData).setText("abc")
+        dugme(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("Secde yeri", at.adapArray.single().ayracAdi)
+        satir(at.bd.rcwAyrac, 0).findViewById<View>(R.id.lnlRowAyracBody).performLongClick()
+        (sonDiyalog() as AlertDialog).listView.performItemClick(null, 1, 1L)
+        Baslat.bekle(50) { false }
+        dugme(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(0, at.adapArray.size)
     }
 }
