@@ -464,7 +464,7 @@ class Meal_Islem : AppCompatActivity(), NumpadDlgClick, Meal_Adapter.RefreshAdap
             .setIcon(resimId)
             .setTitle(if (silKrk == "F") "Favorileri Sil" else "Yer İmlerini Sil")
             .setMesaj(mesaj)
-            .setNegBtn("Vazgeç")
+            .setPozBtn("Sil").setNegBtn("Vazgeç")
             .setResult { vrbKontrol ->
                 when (vrbKontrol) {
                     "OK" -> FavoriYerimi_Sil(silKrk)
@@ -535,7 +535,7 @@ class Meal_Islem : AppCompatActivity(), NumpadDlgClick, Meal_Adapter.RefreshAdap
 
         if (ds.moveToFirst()) {
 
-            // The cursor is sorted by SureNu, AyetNu, so rows sharing an AyetNu are adjacent.
+            // The cursor is sorted by SureNu, AyetNu, so rows of one verse (same SureNu and AyetNu) are adjacent.
             // Their meal and Arabic texts are accumulated into one entry.
             while (!ds.isAfterLast) {
 
@@ -560,10 +560,10 @@ class Meal_Islem : AppCompatActivity(), NumpadDlgClick, Meal_Adapter.RefreshAdap
                 if (arapc != "") arapArapc += " " + arapc
 
                 // The cursor is advanced here and not at the end of the loop. An entry is emitted
-                // only when the next row's AyetNu differs, and the accumulators are then reset.
+                // only when the next row's verse differs, and the accumulators are then reset.
                 if (ds.moveToNext()) {
                     try {
-                        if (aykNo != ds.getString(ds.getColumnIndexOrThrow("AyetNu"))) {
+                        if (aykNo != ds.getString(ds.getColumnIndexOrThrow("AyetNu")) || sure != ds.getInt(ds.getColumnIndexOrThrow("SureNu"))) {
 
                             val mdl = Model_Meal()
                             mdl.ayetMea = mealTxt.trim().toString()
