@@ -31,7 +31,10 @@ object KuranOkuma {
     fun anakuran(): Anakuran {
         val app = RuntimeEnvironment.getApplication()
         PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .putInt("İlç_KodDib", 9541).putString("İll_AdıDib", "ISTANBUL").putString("İlç_AdıDib", "ISTANBUL").commit()
+            .putInt("İlç_KodDib", 9541).putString("İll_AdıDib", "ISTANBUL").putString("İlç_AdıDib", "ISTANBUL")
+            //--- Okuyucu ayarları ilk kurulumdaki gibi (gTools'un ortak değişkenleri testler arasında kalır)
+            .putString("defHatKls", gTools.husKlasor).putString("defOkmKls", gTools.ishDnsKls)
+            .putBoolean("Sayfa Sonunda Bekle", true).commit()
         //--- Cihazın ivmeölçeri (okuyucu eğerek kaydırma için ister)
         shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
             .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
