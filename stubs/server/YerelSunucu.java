@@ -1,7 +1,8 @@
 /*
  * Stand-in for the web services the app reads (prayer-time JSON service, the prayer-time web pages
  * with the qibla value and the daily verse/hadith/prayer, the Eid prayer service, the version text,
- * and the Quran page-image and recitation zips), which these machines can't reach. JDK only.
+ * the Quran page-image and recitation zips, and the radio streams), which these machines can't
+ * reach. JDK only.
  * Its answers are computed: prayer times from the sun's position at each district's coordinates,
  * the Hijri dates from the arithmetic Islamic calendar, the qibla angle and distance from the
  * great circle to the Kaaba. The app is pointed at it with the JVM system property
@@ -74,6 +75,8 @@ public class YerelSunucu {
                 gonder(istek, 200, "application/json", bayramNamazi(Integer.parseInt(sonParca(yol))).getBytes(StandardCharsets.UTF_8));
             } else if (yol.contains("/sehirler/")) {
                 gonder(istek, 200, "application/json", sehirler().getBytes(StandardCharsets.UTF_8));
+            } else if (yol.contains("/radyo/")) {
+                gonder(istek, 200, "audio/wav", wav());
             } else if (yol.endsWith(".zip")) {
                 gonder(istek, 200, "application/zip", zip(sonParca(yol)));
             } else if (yol.endsWith(".txt")) {

@@ -25,9 +25,9 @@ class Radyolar : AppCompatActivity() {
 
     private val radyoAdlari = arrayOf("Diyanet Radyo", "Kur'an Radyo", "Risale Radyo")
     private val radyoLinkleri = arrayOf(
-        "https://example.org/vaktisalat/radyo/diyanet",
-        "https://example.org/vaktisalat/radyo/kuran",
-        "https://example.org/vaktisalat/radyo/risale")
+        gTools.sunucuAdresi("https://example.org/vaktisalat/radyo/diyanet"),
+        gTools.sunucuAdresi("https://example.org/vaktisalat/radyo/kuran"),
+        gTools.sunucuAdresi("https://example.org/vaktisalat/radyo/risale"))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
