@@ -12,7 +12,6 @@ import com.cyleren.vaktisalat.alarm.AlarmOrtam.ctx
 import com.cyleren.vaktisalat.namaz.Ananamaz
 import com.cyleren.vaktisalat.namaz.activity.Ayarlar_EzUySs
 import com.cyleren.vaktisalat.namaz.fonksiyon.Gunluk_Namaz
-import com.cyleren.vaktisalat.namaz.fragment.Ayar_Fragmen
 import com.cyleren.vaktisalat.namaz.receiver.Receiver_Ekstra
 import com.cyleren.vaktisalat.namaz.receiver.Receiver_Ezan
 import com.cyleren.vaktisalat.tools.gTools
@@ -67,7 +66,7 @@ class AlarmAyarlariTest {
 
         // Extra alarm page: sound on, then its time from the time picker.
         val ayr = ac(ana, R.id.img_MainAyr)
-        (ayr as Ayar_Fragmen).txt_ExtAlmClick(ayr.window.decorView); idle()
+        ayr.findViewById<View>(R.id.txt_GnlAyrExt).performClick(); idle()
         ayr.findViewById<View>(R.id.swc_ExaZil).performClick()
         assertTrue(gTools.loadShrPrf(ctx, "Exa_Zil", false))
         ayr.findViewById<View>(R.id.txtExaZmn).performClick()

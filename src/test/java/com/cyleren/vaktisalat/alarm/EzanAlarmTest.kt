@@ -71,7 +71,7 @@ class EzanAlarmTest {
 
         // "25 Dakika Sessize Al": ringer to vibrate until Receiver_Widsess restores it.
         assertEquals("25 Dakika Sessize Al", nv.btn_NVSsz.text.toString())
-        nv.btn_VktSessizClick(nv.btn_NVSsz)
+        nv.btn_NVSsz.performClick()
         assertEquals(AudioManager.RINGER_MODE_VIBRATE, ses.ringerMode)
         assertFalse(gTools.mPlayer!!.isPlaying)
         gonder(Intent(ctx, Receiver_Widsess::class.java))

@@ -52,7 +52,7 @@ class KuraniKerimTest {
         assertEquals("Bakara s.  C:1  S:5", ust(kk))
 
         //--- Kur'an Menü → Sayfayı ayraç listesine ekle → ad → Tamam
-        kk.btn_KuranMenuClick(kk.bd.txtYtySure)
+        kk.bd.btnKKuranMenu.performClick()
         satir(1)
         sonDiyalog().findViewById<EditText>(R.id.edt_GirisData)!!.setText("Sabah'ın")
         tamam()
@@ -76,10 +76,10 @@ class KuraniKerimTest {
         //--- Sayfada birden çok sure varsa sonuncusu: 603 İhlâs, Felak, Nâs
         assertTrue(ust(kk).startsWith("Nâs s."))
         //--- Cüze git: n. cüz n*20-19; ayete git: surenin ayetinin sayfası
-        kk.btn_KuranMenuClick(kk.bd.txtYtySure)
+        kk.bd.btnKKuranMenu.performClick()
         satir(3); numpad("3")
         assertEquals("Bakara s.  C:3  S:41", ust(kk))
-        kk.btn_KuranMenuClick(kk.bd.txtYtySure)
+        kk.bd.btnKKuranMenu.performClick()
         satir(4); numpad("287")                     //--- Bakara 286 ayet: reddedilir, numpad açık kalır
         assertEquals("Bakara s.  C:3  S:41", ust(kk))
         sonDiyalog().findViewById<View>(R.id.btn_NumBc)!!.performClick()
@@ -172,14 +172,14 @@ class KuraniKerimTest {
         val kk = sayfayaGit(ak, "5")
         assertEquals("Bakara suresi (286 a.)  C:1  S:5", ust(kk))
         //--- Ayarlar → Sayfa kaydırma ayarları: sayfa sonunda bekleme kapalı
-        kk.findViewById<View>(R.id.lnlKKAyarBut).let { kk.btn_OtoKydSettClick(it) }
+        kk.findViewById<View>(R.id.lnlKKAyarBut).performClick()
         satir(0)
         val ayar = sonDiyalog()
         ayar.findViewById<View>(R.id.chb_SsnBek)!!.performClick()
         ayar.findViewById<View>(R.id.btn_KkDlgKpt)!!.performClick()
         assertFalse(gTools.loadShrPrf(kk, "Sayfa Sonunda Bekle", true))
 
-        kk.btn_imgOtoKaydirClick(kk.bd.imgPageScr)
+        kk.bd.imgPageScr.performClick()
         val son = System.currentTimeMillis() + 60000
         while (Kurani_Kerim.akt_Syf == 5 && System.currentTimeMillis() < son)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

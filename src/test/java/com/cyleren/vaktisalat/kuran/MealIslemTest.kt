@@ -99,7 +99,7 @@ class MealIslemTest {
         ak.findViewById<View>(R.id.btn_MenuASCgt).performClick()
         satir(0); numpad("603")
         val kk = ac(ak) as Kurani_Kerim
-        kk.btn_KuranMenuClick(kk.bd.txtYtySure)
+        kk.bd.btnKKuranMenu.performClick()
         satir(0)                                            //--- Sayfanın meali
         val mi = ac(kk) as Meal_Islem
         assertEquals("Nâs suresi/114 - Sayfa: 603", mi.bd.mealToolbar.subtitle.toString())

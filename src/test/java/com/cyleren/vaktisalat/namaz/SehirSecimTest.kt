@@ -72,8 +72,8 @@ class SehirSecimTest {
         }
         Kullanici.satirSec(0)
         val lst = Kullanici.sehirListesi(ana)
-        lst.btn_SehListTRClick(lst.findViewById(R.id.txtSehListTR))   // all countries
-        lst.btn_AramaTuruClick(lst.findViewById(R.id.imgSehArmTur))
+        lst.findViewById<View>(R.id.txtSehListTR).performClick()   // all countries
+        lst.findViewById<View>(R.id.imgSehArmTur).performClick()
         Kullanici.satirSec(1)                                          // province -> district
         assertEquals(listOf("ANKARA", "BERLIN", "ISTANBUL"), Kullanici.sehirSatirlari(lst))
         Kullanici.satir(lst.findViewById(R.id.rswSehirr), 1).findViewById<View>(R.id.lnlRowSehLst).performClick()

@@ -46,7 +46,7 @@ object AnaEkran {
         val istek = shadowOf(ana).nextStartedActivityForResult
         shadowOf(ana).nextStartedActivity
         val liste = Robolectric.buildActivity(Sehir_Listesi::class.java, istek.intent).setup().get()
-        liste.btn_SehListTRClick(liste.findViewById(R.id.txtSehListTR))   // country filter off
+        liste.findViewById<View>(R.id.txtSehListTR).performClick()   // country filter off
         liste.findViewById<TextView>(R.id.edtSehirAra).text = "KADIKOY"
         val rsw = liste.findViewById<RecyclerView>(R.id.rswSehirr)
         rsw.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

@@ -65,7 +65,7 @@ class CamiHutbeHakkindaTest {
         Kullanici2.menu(ana, R.id.lnl_GenMnYakCam)
         val knm = Kullanici2.sonraki(ana).get() as Sehir_Konum
         assertEquals(" Yakındaki Camiler", knm.findViewById<TextView>(R.id.txtTitKnmSeh).text.toString())
-        knm.txt_KonumBulClick(knm.findViewById(R.id.btnKnmBul))
+        knm.findViewById<View>(R.id.btnKnmBul).performClick()
         val izin = Kullanici2.sonraki(knm).get()
         Baslat.bekle(2000) { izin.isFinishing }
         shadowOf(knm).receiveResult(izin.intent, shadowOf(izin).resultCode, shadowOf(izin).resultIntent)

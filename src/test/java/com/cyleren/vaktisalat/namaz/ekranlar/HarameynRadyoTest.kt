@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import android.widget.VideoView
@@ -52,10 +53,10 @@ class HarameynRadyoTest {
         tamam()
         val h = Kullanici2.sonraki(ana).get() as Harameyn
         assertEquals(gTools.getCanliMek(), video(h))
-        h.vid_KabeClick(h.findViewById(R.id.vp))
+        h.findViewById<View>(R.id.vp).performClick()
         satirSec(1)
         assertEquals(gTools.getCanliMdn(), video(h))
-        h.vid_KabeClick(h.findViewById(R.id.vp))
+        h.findViewById<View>(R.id.vp).performClick()
         satirSec(2)
         assertTrue(h.isFinishing)
     }

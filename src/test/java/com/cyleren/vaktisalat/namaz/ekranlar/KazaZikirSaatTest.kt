@@ -65,7 +65,7 @@ class KazaZikirSaatTest {
         tikla(kaza, R.id.img_KazaEksOgl); tikla(kaza, R.id.img_KazaEksOgl)
         assertEquals(listOf("0", "1"), listOf(yazi(kaza, R.id.txtKazaTmmOgl), yazi(kaza, R.id.txtKazaKlnOgl)))
         // Resetting the prayers leaves the fasts.
-        kaza.btn_OrucTanimlaClick(kaza.findViewById(R.id.txtKazaMikOrc))
+        kaza.findViewById<View>(R.id.txtKazaMikOrc).performClick()
         diyalog().findViewById<EditText>(R.id.edt_KazaDlgGrs)!!.setText("30")
         diyalog().findViewById<View>(R.id.btn_KazaDlgKyt)!!.performClick()
         kaza.img_KazaNmzTmzClick(kaza.findViewById(R.id.lnlTBarKazaTk))
@@ -122,7 +122,7 @@ class KazaZikirSaatTest {
         assertEquals(gTools.frm_Clc.format(System.currentTimeMillis()), yazi(saat, R.id.txtMSaatiDgtClc))
         assertTrue(yazi(saat, R.id.txtMsVktLbl1).endsWith(" :"))
         assertTrue(yazi(saat, R.id.txtMsHicTar1).isNotBlank())
-        saat.txt_GrfMSaatiClick(null)
+        saat.findViewById<View>(R.id.txtMSaatiDgtClc).performClick()
         assertEquals(View.GONE, saat.findViewById<View>(R.id.lnlMSaatiDgUst).visibility)
         val gosterim: Int = gTools.loadShrPrf(RuntimeEnvironment.getApplication(), "MasaSaati_Gösterimi", 1)
         assertEquals(2, gosterim)

@@ -36,7 +36,7 @@ object Kullanici2 {
         val ana = Baslat.baslat(Ananamaz::class.java, false).get() as Ananamaz
         satirSec(0)                                                  // "Listeden şehir seç"
         val lst = sonraki(ana).get() as Sehir_Listesi
-        lst.btn_SehListTRClick(lst.findViewById(R.id.txtSehListTR))     // country filter off
+        lst.findViewById<View>(R.id.txtSehListTR).performClick()     // country filter off
         lst.findViewById<EditText>(R.id.edtSehirAra).setText("KADIKOY")
         val rv = lst.findViewById<RecyclerView>(R.id.rswSehirr)
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

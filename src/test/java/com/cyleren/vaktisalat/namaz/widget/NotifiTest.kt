@@ -46,12 +46,12 @@ class NotifiTest {
         ana.img_MainEUSClick(ana.findViewById(R.id.img_MainSwc))
         val ayar = Robolectric.buildActivity(Ayarlar_Genel::class.java, shadowOf(ana).nextStartedActivity).setup().get()
         val tur = ayar.findViewById<View>(R.id.txtBilGstTBG)
-        ayar.swc_TBGGosterClick(tur)
+        tur.performClick()
         val kalan = Gunluk_Namaz().Yenile(ctx, vakit)
         val tek = gorunum()
         assertTrue(tek.yazi(R.id.txt_NtfTekVkt) in listOf(kalan.vkt_Adi, "Güneş"))
         assertEquals("CANKAYA", tek.yazi(R.id.lbl_NtfTekKnm))
-        ayar.swc_TBGGosterClick(tur)
+        tur.performClick()
         assertTrue(gorunum().yazi(R.id.txt_NtgrNmz).matches(Regex("\\d\\d:\\d\\d")))
 
         // Switching the notification off removes it.

@@ -71,12 +71,12 @@ class WidgetAyarTest {
 
         // Notification widget: red saved as template 1, blue chosen, template 1 loaded back.
         renkSec(ayar, R.id.btn_ntfRnkAyr, R.id.ntf_LblColor, R.id.ntf_BtnKyt, KIRMIZI)
-        ayar.WidgetKayit_Click(ayar.findViewById(R.id.btn_ntfSabKyt))
+        ayar.findViewById<View>(R.id.btn_ntfSabKyt).performClick()
         satirSec(0)
         assertTrue(File(gTools.getFilesPath(ctx), "Ntfcolor1.txt").readText().contains("WidNotf Label=$KIRMIZI"))
         renkSec(ayar, R.id.btn_ntfRnkAyr, R.id.ntf_LblColor, R.id.ntf_BtnKyt, MAVI)
         assertEquals(MAVI, gTools.loadShrPrf(ctx, "WidNotf Label", 0))
-        ayar.WidgetYukle_Click(ayar.findViewById(R.id.btn_ntfSabYuk))
+        ayar.findViewById<View>(R.id.btn_ntfSabYuk).performClick()
         satirSec(0)
         assertEquals(KIRMIZI, gTools.loadShrPrf(ctx, "WidNotf Label", 0))
         val ntf = shadowOf(ctx.getSystemService(NotificationManager::class.java)).getNotification(gTools.pen_WidNtf)

@@ -42,7 +42,7 @@ object WidgetBaslat {
         val istek = shadowOf(ana).nextStartedActivityForResult
         val liste = Robolectric.buildActivity(Sehir_Listesi::class.java, istek.intent).setup().get()
         // The country filter starts on (device country); the user turns it off, then searches.
-        liste.btn_SehListTRClick(liste.findViewById(R.id.txtSehListTR))
+        liste.findViewById<View>(R.id.txtSehListTR).performClick()
         liste.findViewById<EditText>(R.id.edtSehirAra).setText(ilce)
         val rsw = liste.findViewById<RecyclerView>(R.id.rswSehirr)
         rsw.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
