@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.alarm.AlarmOrtam.alarm
 import com.cyleren.vaktisalat.alarm.AlarmOrtam.ctx
@@ -23,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -35,8 +35,7 @@ class AlarmAyarlariTest {
 
     private fun ac(ana: Activity, id: Int): Activity {
         (ana as Ananamaz).img_MainEUSClick(ana.findViewById(id))
-        val act = Robolectric.buildActivity(Class.forName(shadowOf(ana).nextStartedActivity.component!!.className)
-            .asSubclass(Activity::class.java), shadowOf(ana).nextStartedActivity).setup().get()
+        val act = Kullanici.sonraki(ana).get()
         idle()
         return act
     }
@@ -45,7 +44,7 @@ class AlarmAyarlariTest {
     fun ogleEzaniVeEkstraAlarmAyarlardanKurulur() {
         val simdi = System.currentTimeMillis()
         assumeTrue(gTools.frm_Clc.format(simdi) < "23:50")
-        val ana = AlarmOrtam.anaEkran().get()
+        val ana = Kullanici.sehirSecilmis()
         val ogle = if (gTools.isDayCuma()) 24 else 23
         val ileride = gTools.frm_Clc.format(Gunluk_Namaz().Get(ctx).vkt_Ogl) >= gTools.frm_Clc.format(simdi)
 

@@ -4,10 +4,9 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 
-import com.cyleren.vaktisalat.Baslat
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.alarm.AlarmOrtam.ctx
-import com.cyleren.vaktisalat.namaz.Ananamaz
 import com.cyleren.vaktisalat.namaz.activity.Alarm_Bilgi
 import com.cyleren.vaktisalat.tools.gTools
 
@@ -25,16 +24,15 @@ class AlarmBilgiTest {
 
     /** The settings screen [ust] opened, where the user taps [id]. */
     private fun ayarda(ust: Activity, id: Int) {
-        val i = shadowOf(ust).nextStartedActivity
-        val a = Robolectric.buildActivity(Class.forName(i.component!!.className).asSubclass(Activity::class.java), i).setup().get()
-        Baslat.bekle(200) { false }
+        val a = Kullanici.sonraki(ust).get()
+        Kullanici.bekle()
         a.findViewById<View>(id).performClick()
         a.finish()
     }
 
     @Test
     fun durumEkraniAyarDegisikliklerinigosterir() {
-        val ana = AlarmOrtam.anaEkran().get() as Ananamaz
+        val ana = Kullanici.sehirSecilmis()
         ana.lnl_AlmBilEkrClick(null)
         val ctrl = Robolectric.buildActivity(Alarm_Bilgi::class.java, shadowOf(ana).nextStartedActivity).setup()
         val bil = ctrl.get()

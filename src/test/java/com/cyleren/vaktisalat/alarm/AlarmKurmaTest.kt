@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.content.Intent
 import android.os.Looper
 
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.alarm.AlarmOrtam.alarm
 import com.cyleren.vaktisalat.alarm.AlarmOrtam.alarmlar
 import com.cyleren.vaktisalat.alarm.AlarmOrtam.ctx
@@ -36,7 +37,7 @@ class AlarmKurmaTest {
         // A teheccüd alarm two minutes from now, so one alarm is due whatever the hour.
         gTools.saveShrPrf(ctx, "Teh_Zil", true)
         gTools.saveShrPrf(ctx, "Teheccüd_Saatı", gTools.frm_Clc.format(simdi + 120000))
-        AlarmOrtam.anaEkran()
+        Kullanici.sehirSecilmis()
 
         assertEquals(60000L, alarm(Receiver_HerDak::class.java, 0)!!.intervalMs)
         assertEquals(AlarmManager.INTERVAL_DAY, alarm(Receiver_Init::class.java, 0)!!.intervalMs)

@@ -9,12 +9,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 
-import com.cyleren.vaktisalat.Baslat
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.alarm.AlarmOrtam.alarm
 import com.cyleren.vaktisalat.alarm.AlarmOrtam.ctx
 import com.cyleren.vaktisalat.namaz.Ananamaz
-import com.cyleren.vaktisalat.namaz.ekranlar.Kullanici2.yazilar
+import com.cyleren.vaktisalat.Kullanici.bekle
+import com.cyleren.vaktisalat.Kullanici.pencere
+import com.cyleren.vaktisalat.Kullanici.tikla
+import com.cyleren.vaktisalat.Kullanici.yazilar
 import com.cyleren.vaktisalat.namaz.fragment.Ayar_Fragmen
 import com.cyleren.vaktisalat.namaz.receiver.Receiver_Kerahet
 import com.cyleren.vaktisalat.namaz.receiver.Receiver_Teheccud
@@ -27,7 +30,6 @@ import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -39,9 +41,6 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class AyarSayfalariTest {
     private val simdi = System.currentTimeMillis()
-    private fun bekle() = Baslat.bekle(200) { false }
-    private fun pencere() = ShadowDialog.getShownDialogs().last { it.isShowing }
-    private fun tikla(a: Activity, id: Int) { a.findViewById<View>(id).performClick(); bekle() }
     private fun yazi(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
     @Before
@@ -49,9 +48,9 @@ class AyarSayfalariTest {
 
     /** The main screen's alarm settings button, then page [sayfa]. */
     private fun ayarlar(sayfa: Int): Ayar_Fragmen {
-        val ana = AlarmOrtam.anaEkran().get() as Ananamaz
+        val ana = Kullanici.sehirSecilmis()
         ana.img_MainEUSClick(ana.findViewById(R.id.img_MainAyr))
-        val ayr = Robolectric.buildActivity(Ayar_Fragmen::class.java, shadowOf(ana).nextStartedActivity).setup().get()
+        val ayr = Kullanici.sonraki(ana).get() as Ayar_Fragmen
         if (sayfa == 1) ayr.txt_KrhAlmClick(ayr.window.decorView)
         bekle()
         return ayr

@@ -7,6 +7,7 @@ import android.media.AudioManager
 import android.os.Looper
 import android.widget.TextView
 
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.alarm.AlarmOrtam.alarm
 import com.cyleren.vaktisalat.alarm.AlarmOrtam.ctx
@@ -55,7 +56,7 @@ class EzanAlarmTest {
 
     @Test
     fun testAlarmiEzanEkraniniAcarCalarVeSessizeAlir() {
-        val ana = AlarmOrtam.anaEkran().get() as Ananamaz
+        val ana = Kullanici.sehirSecilmis()
         // Menu "Alarm arkaplan", then its "Test" under the adhan screen.
         ana.Uyari_Ekrani_Back()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txt_EznBckTest).performClick()

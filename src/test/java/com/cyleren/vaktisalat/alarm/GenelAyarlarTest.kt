@@ -5,12 +5,12 @@ import android.content.DialogInterface
 import android.media.AudioManager
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 
-import com.cyleren.vaktisalat.Baslat
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.R
+import com.cyleren.vaktisalat.Kullanici.bekle
+import com.cyleren.vaktisalat.Kullanici.diyalog
 import com.cyleren.vaktisalat.alarm.AlarmOrtam.ctx
-import com.cyleren.vaktisalat.namaz.Ananamaz
 import com.cyleren.vaktisalat.namaz.activity.Ayarlar_Genel
 import com.cyleren.vaktisalat.tools.gTools
 
@@ -20,25 +20,21 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
 /** Job: the general settings: the alarm sound stream, the location sound list and the notification switches. */
 @RunWith(RobolectricTestRunner::class)
 class GenelAyarlarTest {
-    private fun bekle() = Baslat.bekle(200) { false }
-    private fun liste() = ShadowDialog.getLatestDialog() as AlertDialog
 
     @Test
     fun sesTuruKonumSesiVeBildirimAyarlari() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }
-        val ana = AlarmOrtam.anaEkran().get() as Ananamaz
+        val ana = Kullanici.sehirSecilmis()
         ana.img_MainEUSClick(ana.findViewById(R.id.img_MainSwc))
-        val ga = Robolectric.buildActivity(Ayarlar_Genel::class.java, shadowOf(ana).nextStartedActivity).setup().get()
+        val ga = Kullanici.sonraki(ana).get() as Ayarlar_Genel
         val ntf = shadowOf(ctx.getSystemService(NotificationManager::class.java))
 
         // Sound type: Alarm, then Medya; the alarms then play on the media stream.
@@ -50,11 +46,11 @@ class GenelAyarlarTest {
 
         // Location sound: Tamam with no row picked saves nothing; "Sala" picked is saved.
         ga.txt_KnmSesTnmClick(ga.findViewById(R.id.txtKnmDgsSes)); bekle()
-        liste().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); bekle()
+        diyalog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); bekle()
         assertEquals("Seçim yapılmadı", ShadowToast.getTextOfLatestToast())
         ga.txt_KnmSesTnmClick(ga.findViewById(R.id.txtKnmDgsSes)); bekle()
-        liste().listView.performItemClick(null, 2, 2L)
-        liste().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); bekle()
+        diyalog().listView.performItemClick(null, 2, 2L)
+        diyalog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); bekle()
         assertEquals("Sala", gTools.loadShrPrf(ctx, "Konum_Sesi", ""))
         assertEquals("Sala", ga.findViewById<TextView>(R.id.txtKnmDgsSes).text.toString())
 

@@ -7,10 +7,10 @@ import android.media.AudioManager
 import android.os.Looper
 import android.view.View
 
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.alarm.AlarmOrtam.alarm
 import com.cyleren.vaktisalat.alarm.AlarmOrtam.ctx
-import com.cyleren.vaktisalat.namaz.Ananamaz
 import com.cyleren.vaktisalat.namaz.activity.Sessiz_Sure
 import com.cyleren.vaktisalat.namaz.receiver.Receiver_Init
 import com.cyleren.vaktisalat.namaz.receiver.Receiver_Sessiz
@@ -25,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -43,10 +42,10 @@ class SessizTest {
     fun anaEkrandanSessizeAlSuresiBitinceVeKadinOzelBitinceGeriGelir() {
         val simdi = System.currentTimeMillis()
         assumeTrue(gTools.frm_Clc.format(simdi) < "23:30")
-        val ana = AlarmOrtam.anaEkran().get() as Ananamaz
+        val ana = Kullanici.sehirSecilmis()
         // Menu "Sessize al": 15 minutes by default, +5.
         ana.Sessize_Alma()
-        val s = Robolectric.buildActivity(Sessiz_Sure::class.java, shadowOf(ana).nextStartedActivity).setup().get()
+        val s = Kullanici.sonraki(ana).get() as Sessiz_Sure
         s.txt_SszSureAyrClick(s.findViewById(R.id.txt_SszSureArt5))
         s.btn_SszSureTamamClick(s.findViewById<View>(R.id.btnSszSureTmm))
         assertEquals(AudioManager.RINGER_MODE_VIBRATE, ses.ringerMode)

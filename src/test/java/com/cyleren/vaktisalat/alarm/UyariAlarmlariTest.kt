@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.alarm.AlarmOrtam.alarm
 import com.cyleren.vaktisalat.alarm.AlarmOrtam.ctx
@@ -26,7 +27,6 @@ import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -46,9 +46,7 @@ class UyariAlarmlariTest {
     private fun cal(sinif: Class<*>, req: Int): android.app.Activity {
         sam.fireAlarm(alarm(sinif, req)!!)
         shadowOf(Looper.getMainLooper()).idle()
-        val i = shadowOf(ctx as Application).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(i.component!!.className) as Class<android.app.Activity>, i).setup().get()
+        return Kullanici.sonraki(ctx as Application).get()
     }
 
     private fun yazi(a: android.app.Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
@@ -63,7 +61,7 @@ class UyariAlarmlariTest {
         gTools.saveShrPrf(ctx, "Exa_Zil", true); gTools.saveShrPrf(ctx, "Exa_$gun", true)
         gTools.saveShrPrf(ctx, "Extra_Alarm Saatı", gTools.frm_Clc.format(simdi + 180000))
         gTools.saveShrPrf(ctx, "Extra_Alarm_Bas", "İlaç")
-        AlarmOrtam.anaEkran()
+        Kullanici.sehirSecilmis()
 
         val teh = cal(Receiver_Teheccud::class.java, 60)
         assertEquals(TehEks_Uyari::class.java, teh.javaClass)

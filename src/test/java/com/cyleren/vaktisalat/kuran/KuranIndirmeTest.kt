@@ -1,13 +1,14 @@
 package com.cyleren.vaktisalat.kuran
 
-import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.RadioButton
-import androidx.appcompat.app.AlertDialog
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.Baslat
+import com.cyleren.vaktisalat.Kullanici.pencere
+import com.cyleren.vaktisalat.Kullanici.tamam
+import com.cyleren.vaktisalat.Kullanici.yazilar
 import com.cyleren.vaktisalat.R
-import com.cyleren.vaktisalat.kuran.KuranBaslat.sonDiyalog
 import com.cyleren.vaktisalat.kuran.activity.Hakkinda
 import com.cyleren.vaktisalat.tools.gTools
 import org.junit.Assert.assertEquals
@@ -28,11 +29,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class KuranIndirmeTest {
 
-    private fun onayla() {
-        (sonDiyalog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Baslat.bekle(100) { false }
-    }
-
     @Test
     fun hatVeKurraIndirilirAcilirSecilir() {
         val ak = KuranBaslat.anakuran()
@@ -42,9 +38,9 @@ class KuranIndirmeTest {
 
         //--- Ayarlar → Hüsrev hattını indir → onay → Hakkinda indirir, açar, kapanır
         ak.findViewById<View>(R.id.btn_MenuSettg).performClick()
-        sonDiyalog().findViewById<View>(R.id.txt_HatHusDwn).performClick()
-        onayla()
-        val hk = Robolectric.buildActivity(Hakkinda::class.java, shadowOf(ak).nextStartedActivity).setup().get()
+        pencere().findViewById<View>(R.id.txt_HatHusDwn).performClick()
+        tamam()
+        val hk = Kullanici.sonraki(ak).get() as Hakkinda
         Baslat.bekle(60000) { hk.isFinishing }
         assertEquals(605, gTools.getPageCount(ak, gTools.husKlasor))
         assertTrue(File(gTools.getSyfImage(ak, 604)).length() > 100)
@@ -52,11 +48,11 @@ class KuranIndirmeTest {
 
         //--- Ayarlar → İshak Danış kıraatini indir → ana ekranda iner, açılır, seçilir
         ak.findViewById<View>(R.id.btn_MenuSettg).performClick()
-        val ayar = sonDiyalog()
+        val ayar = pencere()
         assertTrue(ayar.findViewById<RadioButton>(R.id.rdb_HatHusDrm).isChecked)
         assertEquals(View.GONE, ayar.findViewById<View>(R.id.txt_HatHusDwn).visibility)
         ayar.findViewById<View>(R.id.txt_IshDnsDwn).performClick()
-        onayla()
+        tamam()
         Baslat.bekle(60000) { gTools.getReadCount(ak, gTools.ishDnsKls) == 605 && ak.bd.lnlMainBtn.visibility == View.VISIBLE }
         assertEquals(605, gTools.getReadCount(ak, gTools.ishDnsKls))
         assertEquals(gTools.ishDnsKls, gTools.loadShrPrf(ak, "defOkmKls", ""))
@@ -64,7 +60,7 @@ class KuranIndirmeTest {
 
         //--- İndirilmemiş Diyanet hattı seçilemez; sayfalar varken Kur'an düğmesi sure listesini açar
         ak.findViewById<View>(R.id.btn_MenuSettg).performClick()
-        val dib = sonDiyalog().findViewById<RadioButton>(R.id.rdb_HatDibDrm)
+        val dib = pencere().findViewById<RadioButton>(R.id.rdb_HatDibDrm)
         dib.performClick()
         assertFalse(dib.isChecked)
         assertEquals(gTools.husKlasor, gTools.loadShrPrf(ak, "defHatKls", ""))
@@ -79,7 +75,7 @@ class KuranIndirmeTest {
         KuranBaslat.sayfalariKoy(ak, gTools.dibKlasor)
         for (s in 0..604) File(gTools.getReadPath(ak, gTools.bunTopKls) + String.format("%03d.mp3", s)).writeBytes(ByteArray(1))
         ak.findViewById<View>(R.id.btn_MenuSettg).performClick()
-        val ayar = sonDiyalog()
+        val ayar = pencere()
         assertEquals(View.GONE, ayar.findViewById<View>(R.id.lnl_HatYukle).visibility)
         ayar.findViewById<View>(R.id.rdb_HatDibDrm).performClick()
         assertFalse(ayar.findViewById<RadioButton>(R.id.rdb_HatHusDrm).isChecked)
@@ -105,7 +101,7 @@ class KuranIndirmeTest {
             val ii = Intent(RuntimeEnvironment.getApplication(), Hakkinda::class.java).putExtra("Kontrol", "Dib_Zip_Dwn")
             val hk = Robolectric.buildActivity(Hakkinda::class.java, ii).setup().get()
             Baslat.bekle(15000) { ShadowDialog.getLatestDialog() != null }
-            assertTrue(KuranBaslat.yazi(ShadowDialog.getLatestDialog()).contains("Dosya indirmede hata"))
+            assertTrue(yazilar(ShadowDialog.getLatestDialog()).contains("Dosya indirmede hata"))
             assertFalse(File(gTools.getUzipPath(hk) + gTools.fileZipDibHat).exists())
             assertEquals(0, gTools.getPageCount(hk, gTools.dibKlasor))
             assertFalse(hk.prgress)
@@ -121,7 +117,7 @@ class KuranIndirmeTest {
         zip.writeText("zip değil")
         ak.UnzipFile(zip.path, gTools.getReadPath(ak, gTools.bunTopKls), "BT")
         Baslat.bekle(10000) { ak.bd.lnlMainBtn.visibility == View.VISIBLE && ak.bd.lnlMainDwn.visibility == View.INVISIBLE }
-        assertTrue(ShadowDialog.getShownDialogs().any { KuranBaslat.yazi(it).contains("Dosya açılamadı") })
+        assertTrue(ShadowDialog.getShownDialogs().any { yazilar(it).contains("Dosya açılamadı") })
         assertEquals(0, gTools.getReadCount(ak, gTools.bunTopKls))
         assertEquals("", gTools.loadShrPrf(ak, "defOkmKls", ""))
     }

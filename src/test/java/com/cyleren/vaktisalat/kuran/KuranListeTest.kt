@@ -9,11 +9,15 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
-import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.Baslat
+import com.cyleren.vaktisalat.Kullanici.diyalog
+import com.cyleren.vaktisalat.Kullanici.dugme
+import com.cyleren.vaktisalat.Kullanici.pencere
+import com.cyleren.vaktisalat.Kullanici.satir
+import com.cyleren.vaktisalat.Kullanici.satirSec
+import com.cyleren.vaktisalat.Kullanici.yazilar
 import com.cyleren.vaktisalat.R
-import com.cyleren.vaktisalat.kuran.KuranBaslat.sonDiyalog
 import com.cyleren.vaktisalat.kuran.activity.CuzListesi
 import com.cyleren.vaktisalat.kuran.activity.Hatim_Duasi
 import com.cyleren.vaktisalat.kuran.activity.Kurani_Kerim
@@ -40,18 +44,6 @@ class KuranListeTest {
     /** The home screen with a calligraphy in place (the download is KuranIndirmeTest's). */
     private fun anakuran(): Anakuran = KuranBaslat.anakuran().also { KuranBaslat.sayfalariKoy(it, gTools.husKlasor) }
 
-    private fun dugme(b: Int) {
-        (sonDiyalog() as AlertDialog).getButton(b).performClick()
-        Baslat.bekle(50) { false }
-    }
-
-    private fun satir(rcw: RecyclerView, pos: Int): View {
-        rcw.scrollToPosition(pos)
-        rcw.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rcw.layout(0, 0, 480, 4000)
-        return rcw.findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-
     @Test
     fun sureListesiSuzulurSiralanirSecimKalir() {
         val ak = anakuran()
@@ -60,12 +52,12 @@ class KuranListeTest {
         var si = Robolectric.buildActivity(Sureler_Info::class.java, ii).setup().get()
         assertEquals(114, si.adapArray.size)
         si.btnSureInfoPanelClcik(View(si))
-        sonDiyalog().findViewById<View>(R.id.rdb_Mekk).performClick()
-        sonDiyalog().findViewById<View>(R.id.rdb_Alfb).performClick()
+        pencere().findViewById<View>(R.id.rdb_Mekk).performClick()
+        pencere().findViewById<View>(R.id.rdb_Alfb).performClick()
         assertEquals(86, si.adapArray.size)
         assertEquals(listOf(80, 100), si.adapArray.take(2).map { it.sureNum })
         //--- Ayet sayısına göre sıralama kaydedilmez; arama adın bir parçasıyla süzer
-        sonDiyalog().findViewById<View>(R.id.rdb_ByKc).performClick()
+        pencere().findViewById<View>(R.id.rdb_ByKc).performClick()
         assertEquals(2, si.adapArray[0].sureNum)
         si.btnSureInfoAramaClcik(View(si))
         si.bd.edtSureAra.setText("YAS")
@@ -85,7 +77,7 @@ class KuranListeTest {
     fun favoriSureEklenirListelenirCikarilir() {
         val ak = anakuran()
         ak.findViewById<View>(R.id.btn_MenuHatim).performClick()
-        val kf = Robolectric.buildActivity(Kuran_Fragm::class.java, shadowOf(ak).nextStartedActivity).setup().get()
+        val kf = Kullanici.sonraki(ak).get() as Kuran_Fragm
         kf.txt_FavHtmAyrClick(kf.bd.txtKtkpFav)
         Baslat.bekle(200) { false }
         val fs = kf.supportFragmentManager.fragments.filterIsInstance<Favori_Sureler>().single()
@@ -98,7 +90,7 @@ class KuranListeTest {
         dugme(DialogInterface.BUTTON_POSITIVE)
         satir(si.bd.rcwSureler, 0).findViewById<View>(R.id.lnlRowSureBody).performClick()
         Baslat.bekle(50) { false }
-        assertTrue(KuranBaslat.yazi(sonDiyalog()).contains("daha önce favori listesine eklenmiş"))
+        assertTrue(yazilar(pencere()).contains("daha önce favori listesine eklenmiş"))
         shadowOf(kf).receiveResult(ii.intent, 0, null)
         assertEquals(listOf(36), fs.adapArray.map { it.sureNum })
         val row = satir(fs.bd.rcwFavSure, 0)
@@ -115,13 +107,13 @@ class KuranListeTest {
     fun hatimEklenirAcilirSifirlanir() {
         val ak = anakuran()
         ak.findViewById<View>(R.id.btn_MenuHatim).performClick()
-        val kf = Robolectric.buildActivity(Kuran_Fragm::class.java, shadowOf(ak).nextStartedActivity).setup().get()
+        val kf = Kullanici.sonraki(ak).get() as Kuran_Fragm
         kf.txt_FavHtmAyrClick(kf.bd.txtKtkpHtm)
         Baslat.bekle(200) { false }
         val ht = kf.supportFragmentManager.fragments.filterIsInstance<Hatim_Takip>().single()
         for (ad in listOf("Ali", "Ramazan'ın Hatmi")) {
             ht.bd.fabHatim.performClick()
-            sonDiyalog().findViewById<EditText>(R.id.edt_GirisData).setText(ad)
+            pencere().findViewById<EditText>(R.id.edt_GirisData).setText(ad)
             dugme(DialogInterface.BUTTON_POSITIVE)
         }
         assertEquals(listOf("Ramazanın Hatmi"), ht.adapArray.map { it.hatmAdi })
@@ -135,8 +127,7 @@ class KuranListeTest {
         assertEquals(245, kk.getIntExtra("Sayfa_Num", -1))
         assertEquals("Hatim", kk.getStringExtra("Modül"))
         row.findViewById<View>(R.id.lnlRowHatimBody).performLongClick()
-        (sonDiyalog() as AlertDialog).listView.performItemClick(null, 2, 2L)
-        Baslat.bekle(50) { false }
+        satirSec(2)
         dugme(DialogInterface.BUTTON_POSITIVE)
         assertEquals(0, ht.adapArray.single().sayfNum)
         assertEquals("Fâtiha", ht.adapArray.single().sureAdi)
@@ -146,7 +137,7 @@ class KuranListeTest {
     fun cuzListesiSayfaAraliklariOkumaVeSifirlama() {
         val ak = anakuran()
         ak.findViewById<View>(R.id.btn_MenuCuzls).performClick()
-        val cl = Robolectric.buildActivity(CuzListesi::class.java, shadowOf(ak).nextStartedActivity).setup().get()
+        val cl = Kullanici.sonraki(ak).get() as CuzListesi
         assertEquals((1..30).toList(), cl.model.map { it.cuzNum })
         for (c in cl.model) {
             assertEquals(c.cuzNum.toString(), gTools.SayfadanCuz(c.cuzBas))
@@ -175,13 +166,13 @@ class KuranListeTest {
         val ak0 = anakuran()
         val ak = Robolectric.buildActivity(Anakuran::class.java, ak0.intent).setup().get()     //--- Kur'an ekranına ikinci kez girilir
         ak.findViewById<View>(R.id.btn_MenuHtDua).performClick()
-        val hd = Robolectric.buildActivity(Hatim_Duasi::class.java, shadowOf(ak).nextStartedActivity).setup().get()
+        val hd = Kullanici.sonraki(ak).get() as Hatim_Duasi
         assertEquals(4, hd.bd.vpgHtmDua.adapter!!.itemCount)
         hd.bd.vpgHtmDua.currentItem = 3
         assertEquals("Sayfa (4/4)", hd.bd.txtHtmDuaSyf.text.toString())
         //--- Secde ayetleri: 14 ayet, seçilen ayetin sayfası açılır
         ak.findViewById<View>(R.id.btn_MenuSecde).performClick()
-        val lst: ListView = (sonDiyalog() as AlertDialog).listView
+        val lst: ListView = diyalog().listView
         assertEquals(14, lst.adapter.count)
         assertEquals("Secde s. 15. ayet,  sayfa: 415", lst.adapter.getItem(8))
         lst.performItemClick(null, 8, 8L)
@@ -195,22 +186,21 @@ class KuranListeTest {
     fun ayracSayfadanEklenirAdiDegisirSilinir() {
         val ak = anakuran()
         ak.findViewById<View>(R.id.btn_MenuHatim).performClick()
-        val kf = Robolectric.buildActivity(Kuran_Fragm::class.java, shadowOf(ak).nextStartedActivity).setup().get()
+        val kf = Kullanici.sonraki(ak).get() as Kuran_Fragm
         kf.txt_FavHtmAyrClick(kf.bd.txtKtkpAyr)
         Baslat.bekle(200) { false }
         val at = kf.supportFragmentManager.fragments.filterIsInstance<Ayrac_Takip>().single()
         //--- Sayfadan ayraç ekle → 175. sayfa → okuyucu adı sorar, kaydeder, kapanır
         at.bd.fabAyrac.performClick()
-        (sonDiyalog() as AlertDialog).listView.performItemClick(null, 0, 0L)
-        Baslat.bekle(50) { false }
-        val np = sonDiyalog()
+        satirSec(0)
+        val np = pencere()
         for (b in listOf(R.id.btn_Num01, R.id.btn_Num07, R.id.btn_Num05, R.id.btn_NumTm)) np.findViewById<View>(b).performClick()
         val ii = shadowOf(kf).nextStartedActivityForResult
         val sm = kf.getSystemService(Context.SENSOR_SERVICE) as SensorManager     //--- cihazın ivmeölçeri
         shadowOf(sm).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         val kk = Robolectric.buildActivity(Kurani_Kerim::class.java, ii.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        sonDiyalog().findViewById<EditText>(R.id.edt_GirisData).setText("Secde yeri")
+        pencere().findViewById<EditText>(R.id.edt_GirisData).setText("Secde yeri")
         dugme(DialogInterface.BUTTON_POSITIVE)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         assertTrue(kk.isFinishing)
@@ -220,14 +210,12 @@ class KuranListeTest {
         assertEquals("9", ayr.cuzzNum)
         //--- Uzun basış: 3 harfli ad kabul edilmez, sonra silinir
         satir(at.bd.rcwAyrac, 0).findViewById<View>(R.id.lnlRowAyracBody).performLongClick()
-        (sonDiyalog() as AlertDialog).listView.performItemClick(null, 0, 0L)
-        Baslat.bekle(50) { false }
-        sonDiyalog().findViewById<EditText>(R.id.edt_GirisData).setText("abc")
+        satirSec(0)
+        pencere().findViewById<EditText>(R.id.edt_GirisData).setText("abc")
         dugme(DialogInterface.BUTTON_POSITIVE)
         assertEquals("Secde yeri", at.adapArray.single().ayracAdi)
         satir(at.bd.rcwAyrac, 0).findViewById<View>(R.id.lnlRowAyracBody).performLongClick()
-        (sonDiyalog() as AlertDialog).listView.performItemClick(null, 1, 1L)
-        Baslat.bekle(50) { false }
+        satirSec(1)
         dugme(DialogInterface.BUTTON_POSITIVE)
         assertEquals(0, at.adapArray.size)
     }

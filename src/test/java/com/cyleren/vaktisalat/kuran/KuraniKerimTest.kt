@@ -6,15 +6,16 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import com.cyleren.vaktisalat.Kullanici.bekle
+import com.cyleren.vaktisalat.Kullanici.diyalog
+import com.cyleren.vaktisalat.Kullanici.dugme
+import com.cyleren.vaktisalat.Kullanici.satir
+import com.cyleren.vaktisalat.Kullanici.satirSec
+import com.cyleren.vaktisalat.Kullanici.sonraki
+import com.cyleren.vaktisalat.Kullanici.tamam
+import com.cyleren.vaktisalat.Kullanici.yazilar
 import com.cyleren.vaktisalat.R
-import com.cyleren.vaktisalat.kuran.KuranOkuma.ac
-import com.cyleren.vaktisalat.kuran.KuranOkuma.bosalt
-import com.cyleren.vaktisalat.kuran.KuranOkuma.dugme
-import com.cyleren.vaktisalat.kuran.KuranOkuma.numpad
-import com.cyleren.vaktisalat.kuran.KuranOkuma.satir
-import com.cyleren.vaktisalat.kuran.KuranOkuma.sonDiyalog
-import com.cyleren.vaktisalat.kuran.KuranOkuma.tamam
-import com.cyleren.vaktisalat.kuran.KuranOkuma.yazi
+import com.cyleren.vaktisalat.kuran.KuranBaslat.numpad
 import com.cyleren.vaktisalat.kuran.activity.CuzListesi
 import com.cyleren.vaktisalat.kuran.activity.Kurani_Kerim
 import com.cyleren.vaktisalat.tools.gTools
@@ -40,21 +41,21 @@ class KuraniKerimTest {
 
     private fun sayfayaGit(ak: Anakuran, sayfa: String): Kurani_Kerim {
         ak.findViewById<View>(R.id.btn_MenuASCgt).performClick()
-        satir(0)                                    //--- İstenilen sayfaya git
+        satirSec(0)                                    //--- İstenilen sayfaya git
         numpad(sayfa)
-        return ac(ak) as Kurani_Kerim
+        return sonraki(ak).get() as Kurani_Kerim
     }
 
     @Test
     fun sayfayaGidilirAyracEklenir() {
-        val ak = KuranOkuma.anakuran()
+        val ak = KuranBaslat.okuyucu()
         val kk = sayfayaGit(ak, "5")
         assertEquals("Bakara s.  C:1  S:5", ust(kk))
 
         //--- Kur'an Menü → Sayfayı ayraç listesine ekle → ad → Tamam
         kk.bd.btnKKuranMenu.performClick()
-        satir(1)
-        sonDiyalog().findViewById<EditText>(R.id.edt_GirisData)!!.setText("Sabah'ın")
+        satirSec(1)
+        diyalog().findViewById<EditText>(R.id.edt_GirisData)!!.setText("Sabah'ın")
         tamam()
         Anakuran.dbKk.rawQuery("Select AyracAdi, SureNum, SureAdi, SayfaNum From Ayrac", null).use { c ->
             assertTrue(c.moveToFirst())
@@ -65,7 +66,7 @@ class KuraniKerimTest {
 
     @Test
     fun sayfaCuzAyetHesabiVeSecdeUyarisi() {
-        val ak = KuranOkuma.anakuran()
+        val ak = KuranBaslat.okuyucu()
         val kk = sayfayaGit(ak, "0")
         assertEquals("Fâtiha s.  C:1  S:0", ust(kk))
         //--- Sayfanın cüzü: 20 → 1, 21 → 2, 580 → 29, 581 → 30
@@ -77,34 +78,34 @@ class KuraniKerimTest {
         assertTrue(ust(kk).startsWith("Nâs s."))
         //--- Cüze git: n. cüz n*20-19; ayete git: surenin ayetinin sayfası
         kk.bd.btnKKuranMenu.performClick()
-        satir(3); numpad("3")
+        satirSec(3); numpad("3")
         assertEquals("Bakara s.  C:3  S:41", ust(kk))
         kk.bd.btnKKuranMenu.performClick()
-        satir(4); numpad("287")                     //--- Bakara 286 ayet: reddedilir, numpad açık kalır
+        satirSec(4); numpad("287")                     //--- Bakara 286 ayet: reddedilir, numpad açık kalır
         assertEquals("Bakara s.  C:3  S:41", ust(kk))
-        sonDiyalog().findViewById<View>(R.id.btn_NumBc)!!.performClick()
-        sonDiyalog().findViewById<View>(R.id.btn_NumBc)!!.performClick()
-        sonDiyalog().findViewById<View>(R.id.btn_NumBc)!!.performClick()
+        diyalog().findViewById<View>(R.id.btn_NumBc)!!.performClick()
+        diyalog().findViewById<View>(R.id.btn_NumBc)!!.performClick()
+        diyalog().findViewById<View>(R.id.btn_NumBc)!!.performClick()
         numpad("5")
         assertEquals("Bakara s.  C:1  S:1", ust(kk))
         //--- Secde ayeti olan sayfa uyarır (A'râf 206, sayfa 175)
         kk.onNumPadDlgClicked(175, "#")
-        bosalt()
-        assertTrue(yazi(sonDiyalog().window!!.decorView).contains("Ayet Numarası: 206"))
+        bekle()
+        assertTrue(yazilar(diyalog()).contains("Ayet Numarası: 206"))
     }
 
     @Test
     fun cuzOkumasiAralikteKalirVeKaydedilir() {
-        val ak = KuranOkuma.anakuran()
+        val ak = KuranBaslat.okuyucu()
         ak.findViewById<View>(R.id.btn_MenuCuzls).performClick()
-        val cl = ac(ak) as CuzListesi
-        KuranOkuma.satirGoruntusu(cl.bd.rswCuzLst, 1).findViewById<View>(R.id.lnlRowCuzBody).performClick()          //--- 2. cüz (21-40)
+        val cl = sonraki(ak).get() as CuzListesi
+        satir(cl.bd.rswCuzLst, 1).findViewById<View>(R.id.lnlRowCuzBody).performClick()          //--- 2. cüz (21-40)
         val ii = shadowOf(cl).nextStartedActivity
         val kk = Robolectric.buildActivity(Kurani_Kerim::class.java, ii).setup().get()
         assertEquals("Bakara s.  C:2  S:21", ust(kk))
         //--- Cüzün dışına çıkınca uyarır, cüz sonuna döner
         kk.onNumPadDlgClicked(45, "#")
-        assertTrue(yazi(sonDiyalog().window!!.decorView).contains("sayfa sonu : 40"))
+        assertTrue(yazilar(diyalog()).contains("sayfa sonu : 40"))
         tamam()
         assertTrue(ust(kk).endsWith("S:40"))
         //--- Geri → Kaydet: okunan sayfa, ilerleme, sure, tarih
@@ -118,13 +119,13 @@ class KuraniKerimTest {
             assertTrue(c.getString(3).isNotEmpty())
         }
         shadowOf(cl).receiveResult(ii, Activity.RESULT_OK, null)
-        assertEquals("Bakara s. (s: 40)", (KuranOkuma.satirGoruntusu(cl.bd.rswCuzLst, 1)
+        assertEquals("Bakara s. (s: 40)", (satir(cl.bd.rswCuzLst, 1)
             .findViewById<android.widget.TextView>(R.id.txtCzPage)).text.toString())
     }
 
     @Test
     fun hatimKaydedilirAyracVazgecilinceYazilmaz() {
-        val ak = KuranOkuma.anakuran()
+        val ak = KuranBaslat.okuyucu()
         Anakuran.dbKk.execSQL("Insert Into Hatim (HatimId, HatimAdi, HatimTar, SureNum, SureAdi, SayfaNum, SonOkuma) Values (7,'Ramazan','',1,'Fâtiha',0,'')")
         Anakuran.dbKk.execSQL("Insert Into Ayrac (AyracId, AyracAdi, SureNum, SureAdi, AyetNum, SayfaNum, SonOkuma) Values (3,'Akşam',1,'Fâtiha',0,0,'')")
         fun oku(modul: String, id: Int, sayfa: Int) = Robolectric.buildActivity(Kurani_Kerim::class.java,
@@ -149,7 +150,7 @@ class KuraniKerimTest {
 
     @Test
     fun kiraatBitinceSonrakiSayfaOkunurDosyaYoksaUyarir() {
-        val ak = KuranOkuma.anakuran()
+        val ak = KuranBaslat.okuyucu()
         val ses = gTools.getReadPath(ak, gTools.ishDnsKls) + "005.mp3"
         File(ses).writeBytes(ByteArray(1))
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ses), ShadowMediaPlayer.MediaInfo(3500, 0))
@@ -162,19 +163,19 @@ class KuraniKerimTest {
         //--- Sayfa bitti: sonraki sayfaya geçti, onun dosyası yok
         assertEquals("Bakara s.  C:1  S:6", kk.bd.txtYtySure.text.toString())
         assertTrue(kk.bd.vpgKuran.isUserInputEnabled)
-        assertTrue(yazi(sonDiyalog().window!!.decorView).contains("İshak Danış'a ait kıraat dosyası bulunamadı"))
+        assertTrue(yazilar(diyalog()).contains("İshak Danış'a ait kıraat dosyası bulunamadı"))
     }
 
     @Test
     @Config(qualifiers = "land")
     fun otomatikKaydirmaSayfaSonundaSonrakiSayfayaGecer() {
-        val ak = KuranOkuma.anakuran()
+        val ak = KuranBaslat.okuyucu()
         val kk = sayfayaGit(ak, "5")
         assertEquals("Bakara suresi (286 a.)  C:1  S:5", ust(kk))
         //--- Ayarlar → Sayfa kaydırma ayarları: sayfa sonunda bekleme kapalı
         kk.findViewById<View>(R.id.lnlKKAyarBut).performClick()
-        satir(0)
-        val ayar = sonDiyalog()
+        satirSec(0)
+        val ayar = diyalog()
         ayar.findViewById<View>(R.id.chb_SsnBek)!!.performClick()
         ayar.findViewById<View>(R.id.btn_KkDlgKpt)!!.performClick()
         assertFalse(gTools.loadShrPrf(kk, "Sayfa Sonunda Bekle", true))

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.cyleren.vaktisalat.Baslat
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.namaz.activity.Aylik_Namaz
 import com.cyleren.vaktisalat.namaz.activity.Dini_Gunler
@@ -24,15 +25,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-import java.net.ServerSocket
-
 /** Jobs 5-7: the main screen, the monthly table and religious days, refreshing the times. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "tr-rTR")
 class AnaEkranTest {
     private val ctx = RuntimeEnvironment.getApplication()
-
-    private fun sehirSecilmis(): Ananamaz = Kullanici.anaEkran().also { Kullanici.listedenSec(it, "kad") }
 
     private fun bugun(): Tablo_Vakit =
         DbaseVsalat(ctx).queryVakit("Select * From ${gTools.tbVakit} Where Nmz_Tar='${gTools.frm_DMY.format(System.currentTimeMillis())}'")!![0]
@@ -45,7 +42,7 @@ class AnaEkranTest {
     @Test
     fun anaEkran_sonrakiVakteKalan_kerahat_hicriTarih() {
         val once = dk(gTools.frm_Clc.format(System.currentTimeMillis()))
-        val ana = sehirSecilmis()
+        val ana = Kullanici.sehirSecilmis()
         val v = bugun()
         // The screen was drawn at some minute from [once] to now.
         val dakikalar = once..dk(gTools.frm_Clc.format(System.currentTimeMillis())).let { if (it < once) it + 1440 else it }
@@ -69,7 +66,7 @@ class AnaEkranTest {
 
     @Test
     fun ucTema_ve_renkSecimi() {
-        val ana = sehirSecilmis()
+        val ana = Kullanici.sehirSecilmis()
         val v = bugun()
         ana.lnl_TemaDegClick(ana.findViewById(R.id.lnl_VktStd))
         assertEquals(View.VISIBLE, ana.findViewById<View>(R.id.lnl_VktImg).visibility)
@@ -92,9 +89,9 @@ class AnaEkranTest {
 
     @Test
     fun aylikNamazTablosu_ve_diniGunler() {
-        val ana = sehirSecilmis()
+        val ana = Kullanici.sehirSecilmis()
         ana.txt_AylNmzVakClick(ana.findViewById(R.id.txt_AnaTarih))
-        val ayl = Kullanici.sonrakiEkran(ana).get() as Aylik_Namaz
+        val ayl = Kullanici.sonraki(ana).get() as Aylik_Namaz
         val rv = ayl.findViewById<RecyclerView>(R.id.rcwAylNmz)
         assertEquals(30, rv.adapter!!.itemCount)
         val ilk = Kullanici.satir(rv, 0)
@@ -102,7 +99,7 @@ class AnaEkranTest {
         assertEquals(bugun().nmz_Ims, ilk.findViewById<TextView>(R.id.txt_AnmIms).text.toString())
 
         ana.txt_DiniGunlerClick(ana.findViewById(R.id.txt_AnaHicri))
-        val dini = Kullanici.sonrakiEkran(ana).get() as Dini_Gunler
+        val dini = Kullanici.sonraki(ana).get() as Dini_Gunler
         val drv = dini.findViewById<RecyclerView>(R.id.rcw_DiniGun)
         val yil = java.util.Calendar.getInstance()[java.util.Calendar.YEAR]
         dini.btn_SnrYilClick(dini.findViewById(R.id.btn_SnrYil))
@@ -120,7 +117,7 @@ class AnaEkranTest {
 
     @Test
     fun menudenVakitlerGuncellenir_sunucuYoksaHataGosterilir() {
-        val ana = sehirSecilmis()
+        val ana = Kullanici.sehirSecilmis()
         fun guncelle() {
             ana.img_GnlMenuClick(ana.findViewById(R.id.drg_Img))
             Kullanici.diyalog().findViewById<View>(R.id.lnl_GenMnCstIsl)!!.performClick()
@@ -132,14 +129,9 @@ class AnaEkranTest {
         guncelle()
         assertEquals("Namaz vakitleri başarıyla güncellendi", ShadowToast.getTextOfLatestToast())
 
-        val adres = System.getProperty("vaktisalat.sunucu")
-        val kapali = ServerSocket(0).use { it.localPort }
-        System.setProperty("vaktisalat.sunucu", "http://127.0.0.1:$kapali")
-        try {
+        Kullanici.sunucusuz {
             ShadowToast.reset()
             guncelle()
-        } finally {
-            System.setProperty("vaktisalat.sunucu", adres)
         }
         assertEquals("Namaz vakitleri alınamadı, WebServis hatası", ShadowToast.getTextOfLatestToast())
         assertEquals(30, DbaseVsalat(ctx).queryVakit("Select * From ${gTools.tbVakit}")!!.size)   // old times kept

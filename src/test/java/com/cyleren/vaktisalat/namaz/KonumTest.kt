@@ -8,6 +8,7 @@ import android.location.LocationManager
 import android.widget.TextView
 
 import com.cyleren.vaktisalat.Baslat
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.namaz.dbase.DbaseVsalat
 import com.cyleren.vaktisalat.namaz.interfeyz.Konumdata
@@ -55,7 +56,7 @@ class KonumTest {
     private fun konumAranir(): Ananamaz {
         val ana = Kullanici.anaEkran()
         Kullanici.satirSec(1)
-        Kullanici.sonucuVer(ana, Kullanici.sonrakiEkran(ana).get())   // LocatePerm: permissions and GPS are on
+        Kullanici.sonucuVer(ana, Kullanici.sonraki(ana).get())   // LocatePerm: permissions and GPS are on
         return ana
     }
 

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 
 import com.cyleren.vaktisalat.Baslat
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.namaz.dbase.DbaseVsalat
 import com.cyleren.vaktisalat.namaz.dbase.Tablo_Vakit
@@ -21,7 +22,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 import java.io.File
-import java.net.ServerSocket
 
 /** Jobs 1-2: the first start offers the two ways to choose a city; choosing from the list downloads the times. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,15 +104,11 @@ class SehirSecimTest {
     @Test
     fun sunucuYoksaSehirKaydedilmez_secimYenidenSunulur() {
         val ana = Kullanici.anaEkran()
-        val adres = System.getProperty("vaktisalat.sunucu")
-        System.setProperty("vaktisalat.sunucu", "http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
-        try {
+        Kullanici.sunucusuz {
             Kullanici.satirSec(0)
             val lst = Kullanici.sehirListesi(ana)
             lst.findViewById<EditText>(R.id.edtSehirAra).setText("kad")
             Kullanici.sehriSec(ana, lst, 0)   // JSON, then the page: both fail
-        } finally {
-            System.setProperty("vaktisalat.sunucu", adres)
         }
         assertEquals("Namaz vakitleri alınamadı, WebServis hatası", ShadowToast.getTextOfLatestToast())
         assertEquals(0, gTools.loadShrPrf<Int>(ctx, "İlç_KodDib", 0))

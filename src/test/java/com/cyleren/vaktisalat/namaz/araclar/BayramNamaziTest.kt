@@ -2,6 +2,7 @@ package com.cyleren.vaktisalat.namaz.araclar
 
 import androidx.appcompat.app.AlertDialog
 
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.namaz.dbase.DbaseVsalat
 import com.cyleren.vaktisalat.tools.gTools
@@ -26,9 +27,9 @@ class BayramNamaziTest {
 
     @Test
     fun ilinIlceleriListelenirSonraTablodanOkunur() {
-        val ana = AnaEkran.sehirSecilmis()
+        val ana = Kullanici.sehirSecilmis()
         ana.txt_BayramNmzClick(ana.findViewById(R.id.txtAnaBayram))
-        AnaEkran.bekle { liste() != null }
+        Kullanici.bekle { liste() != null }
         val liste = liste()!!
         val ilk = satirlar(liste)
         // Heading, then one line a district of İstanbul ("07:12  :  KADIKOY"), for each Eid.
@@ -39,14 +40,14 @@ class BayramNamaziTest {
         liste.dismiss()
 
         // Asked again, the list comes from the table, the server not needed.
-        AnaEkran.sunucusuz { ana.txt_BayramNmzClick(ana.findViewById(R.id.txtAnaBayram)) }
+        Kullanici.sunucusuz { ana.txt_BayramNmzClick(ana.findViewById(R.id.txtAnaBayram)) }
         assertEquals(ilk, satirlar(liste()!!))
 
         // After a city change (code 0) with the server unreachable: the user is told, the table emptied.
         gTools.saveShrPrf(ana, "BayramNmz_İlçeKodu", 0)
-        AnaEkran.sunucusuz {
+        Kullanici.sunucusuz {
             ana.txt_BayramNmzClick(ana.findViewById(R.id.txtAnaBayram))
-            AnaEkran.bekle { ShadowToast.getTextOfLatestToast() == "Bayram namazı bilgileri alınamadı" }
+            Kullanici.bekle { ShadowToast.getTextOfLatestToast() == "Bayram namazı bilgileri alınamadı" }
         }
         assertEquals(null, DbaseVsalat(ana).queryBayram("Select * From ${gTools.tbByrnm}"))
     }

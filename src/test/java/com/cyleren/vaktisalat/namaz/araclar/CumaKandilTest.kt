@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.widget.CheckBox
 import android.widget.TextView
 
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.tools.gTools
 
@@ -22,7 +23,7 @@ class CumaKandilTest {
 
     @Test
     fun kandilTebrigiGosterilirBugunGizlenirSonraDuyuruGelir() {
-        val ana = AnaEkran.sehirSecilmis()
+        val ana = Kullanici.sehirSecilmis()
         ana.Cuma_Kandil_Mesaji("Kandil", "", "Berat Kandili")
         val d = tebrikler().last()
         assertEquals("Berat Kandili", d.findViewById<TextView>(R.id.txt_HayCumBas).text.toString())
@@ -32,7 +33,7 @@ class CumaKandilTest {
         d.findViewById<TextView>(R.id.txt_HayCumKpt).performClick()
         assertEquals(gTools.frm_DMY.format(System.currentTimeMillis()), gTools.loadShrPrf(ana, "Cuma-Kandil Uyarı", ""))
         // The chain goes on to the announcement check.
-        AnaEkran.bekle { AnaEkran.acikDiyalog("Yerel sunucudan deneme duyurusu.") != null }
+        Kullanici.bekle { Kullanici.acikDiyalog("Yerel sunucudan deneme duyurusu.") != null }
 
         // Today no greeting any more, Friday's neither.
         val sayi = tebrikler().size

@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.tools.gTools
 
@@ -22,27 +23,27 @@ class GuncellemeTest {
     private fun menudenKontrol(ana: com.cyleren.vaktisalat.namaz.Ananamaz) {
         ana.Cesitli_Islemler()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.lnlCstIsGunKnt).performClick()
-        AnaEkran.bekle(3000) { true }
+        Kullanici.bekle(3000) { true }
     }
 
     @Test
     fun duyuruBirKezOnaylanirSunucuYoksaUyarir() {
-        val ana = AnaEkran.sehirSecilmis()
+        val ana = Kullanici.sehirSecilmis()
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         menudenKontrol(ana)
-        val duyuru = AnaEkran.acikDiyalog("Yerel sunucudan deneme duyurusu.") as AlertDialog
-        assertNotNull(AnaEkran.acikDiyalog("Bilgilendirme"))
+        val duyuru = Kullanici.acikDiyalog("Yerel sunucudan deneme duyurusu.") as AlertDialog
+        assertNotNull(Kullanici.acikDiyalog("Bilgilendirme"))
         duyuru.getButton(DialogInterface.BUTTON_POSITIVE).performClick()              // Anladım
-        AnaEkran.bekle(3000) { true }
+        Kullanici.bekle(3000) { true }
         assertEquals(1, gTools.loadShrPrf<Int>(ana, "WebMesaj_Num", 0))
         assertEquals(System.getProperty("vaktisalat.sunucu") + "/canli/kabe.m3u8", gTools.loadShrPrf(ana, "Haremeyn_Kabe", ""))
 
         // Asked again: the same note as plain information, no longer a new message.
         menudenKontrol(ana)
-        assertEquals(null, AnaEkran.acikDiyalog("Bilgilendirme"))
-        assertNotNull(AnaEkran.acikDiyalog("Yerel sunucudan deneme duyurusu."))
+        assertEquals(null, Kullanici.acikDiyalog("Bilgilendirme"))
+        assertNotNull(Kullanici.acikDiyalog("Yerel sunucudan deneme duyurusu."))
 
-        AnaEkran.sunucusuz { menudenKontrol(ana) }
-        assertNotNull(AnaEkran.acikDiyalog("Güncelleme bilgisi/bilgi notu alınamadı"))
+        Kullanici.sunucusuz { menudenKontrol(ana) }
+        assertNotNull(Kullanici.acikDiyalog("Güncelleme bilgisi/bilgi notu alınamadı"))
     }
 }

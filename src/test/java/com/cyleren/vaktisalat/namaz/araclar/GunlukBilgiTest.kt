@@ -5,6 +5,7 @@ import android.widget.CheckBox
 
 import androidx.viewpager2.widget.ViewPager2
 
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.tools.gTools
 
@@ -24,20 +25,20 @@ class GunlukBilgiTest {
 
     @Test
     fun gununAyetHadisDuasiKarttaGosterilirGunIcindeTekrarCekilmez() {
-        val ana = AnaEkran.sehirSecilmis()
+        val ana = Kullanici.sehirSecilmis()
         val kart = ana.findViewById<View>(R.id.crwMainGunAHD)
         ana.lnl_KibleInfClick(kart)
         val chb = ShadowDialog.getShownDialogs().last().findViewById<CheckBox>(R.id.chb_AnaGunBil)
 
         // The server unreachable: the card stays hidden and the user is told.
-        AnaEkran.sunucusuz {
+        Kullanici.sunucusuz {
             chb.performClick()
-            AnaEkran.bekle { ShadowToast.getTextOfLatestToast() == "Günlük bilgiler alınamadı" }
+            Kullanici.bekle { ShadowToast.getTextOfLatestToast() == "Günlük bilgiler alınamadı" }
         }
         assertEquals(View.GONE, kart.visibility)
 
         chb.performClick(); chb.performClick()
-        AnaEkran.bekle { kart.visibility == View.VISIBLE }
+        Kullanici.bekle { kart.visibility == View.VISIBLE }
         assertEquals(3, ana.findViewById<ViewPager2>(R.id.vpGunlukAHD).adapter!!.itemCount)
         // Today's line of the stand-in's texts: ayet|source|hadis|source|dua|source
         val satirlar = File("stubs/server/gunluk.txt").readLines().filter { it.isNotBlank() && !it.startsWith("#") }
@@ -47,7 +48,7 @@ class GunlukBilgiTest {
 
         // Later the same day the stored texts are shown without the server.
         kart.visibility = View.GONE
-        AnaEkran.sunucusuz { ana.Gunluk_Bilgiler_Kontrol() }
+        Kullanici.sunucusuz { ana.Gunluk_Bilgiler_Kontrol() }
         assertEquals(View.VISIBLE, kart.visibility)
     }
 }

@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.namaz.activity.Kible_Pusulasi
 import com.cyleren.vaktisalat.tools.gTools
@@ -15,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,12 +48,12 @@ class KibleTest {
     fun pusulaSayfadakiAciylaKibleyiGosterir() {
         shadowOf(sm).addSensor(ivme)
         shadowOf(sm).addSensor(manyetik)
-        val ana = AnaEkran.sehirSecilmis()
+        val ana = Kullanici.sehirSecilmis()
         ana.txt_KiblePusulasiClick(null)
-        AnaEkran.bekle { shadowOf(ana).peekNextStartedActivity() != null }
+        Kullanici.bekle { shadowOf(ana).peekNextStartedActivity() != null }
         // Kadıköy's qibla angle on the page is 152; the app adds 4.
         assertEquals(152, gTools.loadShrPrf<Int>(ana, "Kıble AçısıDib", 0))
-        val pusula = Robolectric.buildActivity(Kible_Pusulasi::class.java, shadowOf(ana).nextStartedActivity).setup().get()
+        val pusula = Kullanici.sonraki(ana).get() as Kible_Pusulasi
         assertEquals("Kıble Açısı : 156", pusula.findViewById<TextView>(R.id.txtKibAci).text.toString())
 
         cevir(126)
@@ -66,13 +66,13 @@ class KibleTest {
 
     @Test
     fun anaEkrandaAciGosterilirSensorsuzCihazdaPusulaAcilmaz() {
-        val ana = AnaEkran.sehirSecilmis()
+        val ana = Kullanici.sehirSecilmis()
         ana.lnl_KibleInfClick(ana.findViewById(R.id.lnlKibleInfo))
         ShadowDialog.getShownDialogs().last().findViewById<CheckBox>(R.id.chb_AnaKibClc).performClick()
-        AnaEkran.bekle { ana.findViewById<TextView>(R.id.txtKibleAcis).text.toString() == "156" }
+        Kullanici.bekle { ana.findViewById<TextView>(R.id.txtKibleAcis).text.toString() == "156" }
 
         ana.txt_KiblePusulasiClick(null)
-        AnaEkran.bekle { AnaEkran.acikDiyalog("İvmeölçer Sensor") != null }
+        Kullanici.bekle { Kullanici.acikDiyalog("İvmeölçer Sensor") != null }
         assertNull(shadowOf(ana).nextStartedActivity)
     }
 }

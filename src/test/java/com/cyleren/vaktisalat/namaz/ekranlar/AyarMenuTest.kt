@@ -8,13 +8,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.Baslat
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.namaz.Ananamaz
 import com.cyleren.vaktisalat.namaz.activity.Aylik_Namaz
 import com.cyleren.vaktisalat.namaz.activity.Radyolar
-import com.cyleren.vaktisalat.namaz.ekranlar.Kullanici2.diyalog
-import com.cyleren.vaktisalat.namaz.ekranlar.Kullanici2.yazilar
+import com.cyleren.vaktisalat.Kullanici.diyalog
+import com.cyleren.vaktisalat.Kullanici.yazilar
 import com.cyleren.vaktisalat.tools.gTools
 
 import org.junit.Assert.assertEquals
@@ -38,7 +39,7 @@ class AyarMenuTest {
 
     /** "Çeşitli işlemler" from the general menu, then its row [satir]. */
     private fun cesitli(ana: Ananamaz, satir: Int) {
-        Kullanici2.menu(ana, R.id.lnl_GenMnCstIsl)
+        Kullanici.menu(ana, R.id.lnl_GenMnCstIsl)
         diyalog().findViewById<View>(satir)!!.performClick()
         Baslat.bekle(200) { false }
     }
@@ -53,7 +54,7 @@ class AyarMenuTest {
 
     @Test
     fun yedek_kaydedilenAyarlarGeriYuklenir() {
-        val ana = Kullanici2.anaEkran()
+        val ana = Kullanici.sehirSecilmis()
         val dosya = ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(belge, dosya)
         cesitli(ana, R.id.lnlCstIsAyrKyd)
@@ -71,7 +72,7 @@ class AyarMenuTest {
 
     @Test
     fun geriYukleme_yedekOlmayanDosyaAyarlariDegistirmez() {
-        val ana = Kullanici2.anaEkran()
+        val ana = Kullanici.sehirSecilmis()
         val baska = ByteArrayOutputStream()
         ObjectOutputStream(baska).use { it.writeObject(arrayListOf("Bottom_Menu_1")) }
         shadowOf(app.contentResolver).registerInputStream(belge, ByteArrayInputStream(baska.toByteArray()))
@@ -85,7 +86,7 @@ class AyarMenuTest {
 
     @Test
     fun altMenu_uzunBasilanButonaEkranAtanir() {
-        val ana = Kullanici2.anaEkran()
+        val ana = Kullanici.sehirSecilmis()
         ana.findViewById<View>(R.id.lnl_BttMenu01).performClick()
         assertEquals(Aylik_Namaz::class.java.name, shadowOf(ana).nextStartedActivity.component!!.className)
 
@@ -106,7 +107,7 @@ class AyarMenuTest {
 
     @Test
     fun cesitliIslemler_sistemEkranlariVeTanitimTuru() {
-        val ana = Kullanici2.anaEkran()
+        val ana = Kullanici.sehirSecilmis()
         cesitli(ana, R.id.lnlCstIsChzAyr)
         assertEquals(Settings.ACTION_SETTINGS, shadowOf(ana).nextStartedActivity.action)
         cesitli(ana, R.id.lnlCstIsUygAyr)

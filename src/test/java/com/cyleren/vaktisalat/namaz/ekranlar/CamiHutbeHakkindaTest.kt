@@ -11,13 +11,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.Baslat
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.namaz.activity.HakkNamaz
 import com.cyleren.vaktisalat.namaz.activity.Sehir_Konum
-import com.cyleren.vaktisalat.namaz.ekranlar.Kullanici2.diyalog
-import com.cyleren.vaktisalat.namaz.ekranlar.Kullanici2.toast
-import com.cyleren.vaktisalat.namaz.ekranlar.Kullanici2.yazilar
+import com.cyleren.vaktisalat.Kullanici.diyalog
+import com.cyleren.vaktisalat.Kullanici.toast
+import com.cyleren.vaktisalat.Kullanici.yazilar
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,15 +59,15 @@ class CamiHutbeHakkindaTest {
     @Test
     @Config(shadows = [AdresGeocoder::class])
     fun yakindakiCamiler_konumBulununcaHaritaVePaylasim() {
-        val ana = Kullanici2.anaEkran()
+        val ana = Kullanici.sehirSecilmis()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         adresVer()
-        Kullanici2.menu(ana, R.id.lnl_GenMnYakCam)
-        val knm = Kullanici2.sonraki(ana).get() as Sehir_Konum
+        Kullanici.menu(ana, R.id.lnl_GenMnYakCam)
+        val knm = Kullanici.sonraki(ana).get() as Sehir_Konum
         assertEquals(" Yakındaki Camiler", knm.findViewById<TextView>(R.id.txtTitKnmSeh).text.toString())
         knm.findViewById<View>(R.id.btnKnmBul).performClick()
-        val izin = Kullanici2.sonraki(knm).get()
+        val izin = Kullanici.sonraki(knm).get()
         Baslat.bekle(2000) { izin.isFinishing }
         shadowOf(knm).receiveResult(izin.intent, shadowOf(izin).resultCode, shadowOf(izin).resultIntent)
         // The fused provider's answer: a fix in Kadıköy.
@@ -100,8 +101,8 @@ class CamiHutbeHakkindaTest {
 
     @Test
     fun vedaHutbesi_menudenTirnaksizGosterilir() {
-        val ana = Kullanici2.anaEkran()
-        Kullanici2.menu(ana, R.id.lnl_GenMnVedHut)
+        val ana = Kullanici.sehirSecilmis()
+        Kullanici.menu(ana, R.id.lnl_GenMnVedHut)
         val metin = yazilar(diyalog())
         assertTrue(metin.startsWith("Veda Hutbesi"))
         assertTrue(metin.length > 200)
@@ -110,9 +111,9 @@ class CamiHutbeHakkindaTest {
 
     @Test
     fun hakkinda_menudenSurumEpostaVeGizlilik() {
-        val ana = Kullanici2.anaEkran()
-        Kullanici2.menu(ana, R.id.lnl_GenMnHakInf)
-        val hak = Kullanici2.sonraki(ana).get() as HakkNamaz
+        val ana = Kullanici.sehirSecilmis()
+        Kullanici.menu(ana, R.id.lnl_GenMnHakInf)
+        val hak = Kullanici.sonraki(ana).get() as HakkNamaz
         assertEquals("Ver.: " + hak.getString(R.string.app_vers), hak.findViewById<TextView>(R.id.txtInfVers).text.toString())
 
         hak.img_HakEmailClick(hak.findViewById(R.id.txtAutMail))
@@ -129,7 +130,7 @@ class CamiHutbeHakkindaTest {
         assertTrue(!dlg.isShowing)
 
         hak.txt_GizPolClick(hak.findViewById(R.id.txtAppName))
-        Kullanici2.bekle()
+        Kullanici.bekle()
         val giz = yazilar(diyalog())
         assertTrue(giz.startsWith("Gizlilik Politikası") && giz.length > 100)
         hak.img_HakKopyalaClick(hak.findViewById(R.id.txtAppName))

@@ -1,7 +1,6 @@
 package com.cyleren.vaktisalat.namaz.ekranlar
 
 import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -10,12 +9,13 @@ import android.widget.ListView
 import android.widget.TextView
 import android.widget.VideoView
 
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.Baslat
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.namaz.activity.Harameyn
 import com.cyleren.vaktisalat.namaz.activity.Radyolar
-import com.cyleren.vaktisalat.namaz.ekranlar.Kullanici2.satirSec
-import com.cyleren.vaktisalat.namaz.ekranlar.Kullanici2.tamam
+import com.cyleren.vaktisalat.Kullanici.satirSec
+import com.cyleren.vaktisalat.Kullanici.tamam
 import com.cyleren.vaktisalat.namaz.services.Servis_Radyo
 import com.cyleren.vaktisalat.tools.gTools
 
@@ -47,11 +47,11 @@ class HarameynRadyoTest {
 
     @Test
     fun harameyn_menudenNotlaAcilirMekkeOynarMedineyeGecer() {
-        val ana = Kullanici2.anaEkran()
-        Kullanici2.menu(ana, R.id.lnl_GenMnMekMed)
-        assertTrue(Kullanici2.yazilar(Kullanici2.diyalog()).contains("Mekke/Medine canlı yayınını"))
+        val ana = Kullanici.sehirSecilmis()
+        Kullanici.menu(ana, R.id.lnl_GenMnMekMed)
+        assertTrue(Kullanici.yazilar(Kullanici.diyalog()).contains("Mekke/Medine canlı yayınını"))
         tamam()
-        val h = Kullanici2.sonraki(ana).get() as Harameyn
+        val h = Kullanici.sonraki(ana).get() as Harameyn
         assertEquals(gTools.getCanliMek(), video(h))
         h.findViewById<View>(R.id.vp).performClick()
         satirSec(1)
@@ -68,9 +68,9 @@ class HarameynRadyoTest {
         val h = Robolectric.buildActivity(Harameyn::class.java).setup().get()
         assertEquals("http://127.0.0.1:1/kabe.m3u8", video(h))
 
-        val ana = Kullanici2.anaEkran()
+        val ana = Kullanici.sehirSecilmis()
         internetYok()
-        Kullanici2.menu(ana, R.id.lnl_GenMnMekMed)
+        Kullanici.menu(ana, R.id.lnl_GenMnMekMed)
         assertEquals(gTools.intBagYok, ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(ana).nextStartedActivity)
     }
@@ -80,9 +80,9 @@ class HarameynRadyoTest {
 
     @Test
     fun radyo_menudenIstasyonCalarBildirimdenDurur() {
-        val ana = Kullanici2.anaEkran()
-        Kullanici2.menu(ana, R.id.lnl_GenMnRadyom)
-        val rad = Kullanici2.sonraki(ana).get() as Radyolar
+        val ana = Kullanici.sehirSecilmis()
+        Kullanici.menu(ana, R.id.lnl_GenMnRadyom)
+        val rad = Kullanici.sonraki(ana).get() as Radyolar
         val lst = rad.findViewById<ListView>(R.id.lsw_Radyo)
         val ad = lst.adapter.getItem(0).toString()
         lst.performItemClick(lst, 0, 0L)

@@ -4,14 +4,15 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.namaz.activity.Kaza_Takibi
 import com.cyleren.vaktisalat.namaz.activity.Masa_Saati
 import com.cyleren.vaktisalat.namaz.activity.Zikirmatik
-import com.cyleren.vaktisalat.namaz.ekranlar.Kullanici2.diyalog
-import com.cyleren.vaktisalat.namaz.ekranlar.Kullanici2.tamam
-import com.cyleren.vaktisalat.namaz.ekranlar.Kullanici2.tikla
-import com.cyleren.vaktisalat.namaz.ekranlar.Kullanici2.toast
+import com.cyleren.vaktisalat.Kullanici.diyalog
+import com.cyleren.vaktisalat.Kullanici.tamam
+import com.cyleren.vaktisalat.Kullanici.tikla
+import com.cyleren.vaktisalat.Kullanici.toast
 import com.cyleren.vaktisalat.tools.gTools
 
 import org.junit.Assert.assertEquals
@@ -36,9 +37,9 @@ class KazaZikirSaatTest {
 
     @Test
     fun kazaTakibi_menudenGirilenVeKilinanlarSaklanir() {
-        val ana = Kullanici2.anaEkran()
-        Kullanici2.menu(ana, R.id.lnl_GenMnKazaNm)
-        val kaza = Kullanici2.sonraki(ana).get() as Kaza_Takibi
+        val ana = Kullanici.sehirSecilmis()
+        Kullanici.menu(ana, R.id.lnl_GenMnKazaNm)
+        val kaza = Kullanici.sonraki(ana).get() as Kaza_Takibi
         kazaGir(kaza, R.id.txt_KazaMikSbh, "10")
         tikla(kaza, R.id.img_KazaArtSbh); tikla(kaza, R.id.img_KazaArtSbh); tikla(kaza, R.id.img_KazaEksSbh)
 
@@ -83,9 +84,9 @@ class KazaZikirSaatTest {
 
     @Test
     fun zikirmatik_menudenZikirEklenirVeSayilanlarSaklanir() {
-        val ana = Kullanici2.anaEkran()
-        Kullanici2.menu(ana, R.id.lnl_GenMnZkrMtk)
-        val zkr = Kullanici2.sonraki(ana).get() as Zikirmatik
+        val ana = Kullanici.sehirSecilmis()
+        Kullanici.menu(ana, R.id.lnl_GenMnZkrMtk)
+        val zkr = Kullanici.sonraki(ana).get() as Zikirmatik
         zikirEkle(zkr, "Sübhanallah", "33")
         repeat(3) { zkr.btn_ZikirButtonClick(zkr.findViewById(R.id.txtTesbihAdi)) }
 
@@ -98,8 +99,8 @@ class KazaZikirSaatTest {
     fun zikir_tanimsizSayilmazKisaVeAyniAdReddedilirSilinenBosalir() {
         val zkr = Robolectric.buildActivity(Zikirmatik::class.java).setup().get()
         zkr.btn_ZikirButtonClick(zkr.findViewById(R.id.txtTesbihAdi))
-        Kullanici2.bekle()
-        assertTrue(Kullanici2.yazilar(diyalog()).contains("Zikir tanımı yapılmamış"))
+        Kullanici.bekle()
+        assertTrue(Kullanici.yazilar(diyalog()).contains("Zikir tanımı yapılmamış"))
         tamam()
         zikirEkle(zkr, "Hu", "")
         assertEquals("Zikir adı çok kısa, en az 3 karakter olmalıdır", toast())
@@ -116,9 +117,9 @@ class KazaZikirSaatTest {
 
     @Test
     fun masaSaati_menudenAcilirSiradakiVaktiGosterirGorunumSaklanir() {
-        val ana = Kullanici2.anaEkran()
-        Kullanici2.menu(ana, R.id.lnl_GenMnMsSaat)
-        val saat = Kullanici2.sonraki(ana).get() as Masa_Saati
+        val ana = Kullanici.sehirSecilmis()
+        Kullanici.menu(ana, R.id.lnl_GenMnMsSaat)
+        val saat = Kullanici.sonraki(ana).get() as Masa_Saati
         assertEquals(gTools.frm_Clc.format(System.currentTimeMillis()), yazi(saat, R.id.txtMSaatiDgtClc))
         assertTrue(yazi(saat, R.id.txtMsVktLbl1).endsWith(" :"))
         assertTrue(yazi(saat, R.id.txtMsHicTar1).isNotBlank())

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.namaz.activity.Ayarlar_Genel
 import com.cyleren.vaktisalat.namaz.fonksiyon.Gunluk_Namaz
@@ -16,7 +17,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,7 +36,7 @@ class NotifiTest {
 
     @Test
     fun sehirSecilinceKaliciBildirim_ucGorunum_kapatilinca_kalkar() {
-        val ana = WidgetBaslat.sehirSecili()
+        val ana = Kullanici.sehirSecilmis("CANKAYA")
         val vakit = Gunluk_Namaz().Get(ctx)
         // Choosing the city posted it (Widget_Yenile): the five-time layout by default.
         assertEquals(listOf(vakit.txt_Imsak, vakit.txt_Gunes, vakit.txt_Oglen, vakit.txt_Ikind, vakit.txt_Aksam, vakit.txt_Yatsi),
@@ -44,7 +44,7 @@ class NotifiTest {
 
         // General settings, "notification type": 5 times -> 1 time -> graphic.
         ana.img_MainEUSClick(ana.findViewById(R.id.img_MainSwc))
-        val ayar = Robolectric.buildActivity(Ayarlar_Genel::class.java, shadowOf(ana).nextStartedActivity).setup().get()
+        val ayar = Kullanici.sonraki(ana).get() as Ayarlar_Genel
         val tur = ayar.findViewById<View>(R.id.txtBilGstTBG)
         tur.performClick()
         val kalan = Gunluk_Namaz().Yenile(ctx, vakit)

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.namaz.activity.Ayarlar_WidHom
 import com.cyleren.vaktisalat.namaz.activity.Ayarlar_Widget
@@ -44,9 +45,9 @@ class WidgetAyarTest {
 
     /** Main screen, city chosen, then the widget settings screen the way the bottom key opens it. */
     private fun widgetAyarlari(): Ayarlar_Widget {
-        val ana = WidgetBaslat.sehirSecili()
+        val ana = Kullanici.sehirSecilmis("CANKAYA")
         ana.Widget_Setting()
-        return Robolectric.buildActivity(Ayarlar_Widget::class.java, shadowOf(ana).nextStartedActivity).setup().get()
+        return Kullanici.sonraki(ana).get() as Ayarlar_Widget
     }
 
     /** Colour dialog: the swatch opens the picker, the picker reports [renk], Kaydet saves. */
@@ -86,7 +87,7 @@ class WidgetAyarTest {
 
     @Test
     fun widgetinSaatineDokununcaAyarlariAcilir_yaziBuyur() {
-        WidgetBaslat.sehirSecili()
+        Kullanici.sehirSecilmis("CANKAYA")
         val v1 = wm.createWidget(Widget_Vakit1::class.java, R.layout.widget_vakit1)
         wm.getViewFor(v1).findViewById<View>(R.id.txt_wVkt1Nmv).performClick()
         val istek = shadowOf(ctx).nextStartedActivity

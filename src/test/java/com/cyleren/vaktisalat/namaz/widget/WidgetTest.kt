@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.Baslat
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.namaz.fonksiyon.Gunluk_Namaz
@@ -35,7 +36,7 @@ class WidgetTest {
 
     @Test
     fun yediWidgetBugununVakitleriniGosterir_WidgetYenileTazeler() {
-        WidgetBaslat.sehirSecili()
+        Kullanici.sehirSecilmis("CANKAYA")
         val vakit = Gunluk_Namaz().Get(ctx)
         assertFalse(vakit.empty)
         val idler = listOf(
@@ -73,7 +74,7 @@ class WidgetTest {
 
     @Test
     fun dokunuslar_orucSayaci_siradakiGununSozu() {
-        WidgetBaslat.sehirSecili()
+        Kullanici.sehirSecilmis("CANKAYA")
         val v1 = wm.createWidget(Widget_Vakit1::class.java, R.layout.widget_vakit1)
         val gun = wm.createWidget(Widget_Gunluk::class.java, R.layout.widget_gunluk)
         Baslat.bekle { wm.getViewFor(gun).yazi(R.id.txt_WidGunTit) == "Günün Ayeti" }
