@@ -3,8 +3,8 @@ package com.cyleren.vaktisalat.kuran
 import android.content.Intent
 import android.view.View
 import android.widget.RadioButton
-import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.Baslat
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.Kullanici.pencere
 import com.cyleren.vaktisalat.Kullanici.tamam
 import com.cyleren.vaktisalat.Kullanici.yazilar

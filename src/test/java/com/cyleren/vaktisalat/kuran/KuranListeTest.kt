@@ -9,8 +9,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
-import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.Baslat
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.Kullanici.diyalog
 import com.cyleren.vaktisalat.Kullanici.dugme
 import com.cyleren.vaktisalat.Kullanici.pencere

@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The translation viewer: search, favourites and bookmarks of verses, sura and page meal. */
@@ -86,7 +87,7 @@ class MealIslemTest {
         shadowOf(mi).clickMenuItem(R.id.mnm_Arama)
         numpad("7")
         bekle()
-        assertTrue(diyalog().window!!.decorView.findViewById<View>(R.id.btn_NumTm) != null)
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.btn_NumTm) != null)
         shadowOf(mi).clickMenuItem(R.id.mnm_Arama)
         numpad("9")
         bekle()

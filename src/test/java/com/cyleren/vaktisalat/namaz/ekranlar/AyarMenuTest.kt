@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 
-import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.Baslat
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.namaz.Ananamaz
 import com.cyleren.vaktisalat.namaz.activity.Aylik_Namaz

@@ -9,8 +9,8 @@ import android.widget.ListView
 import android.widget.TextView
 import android.widget.VideoView
 
-import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.Baslat
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.namaz.activity.Harameyn
 import com.cyleren.vaktisalat.namaz.activity.Radyolar

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.Baslat
+import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.namaz.fonksiyon.Gunluk_Namaz
 import com.cyleren.vaktisalat.tools.gTools
