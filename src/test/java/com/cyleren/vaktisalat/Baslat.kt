@@ -87,21 +87,26 @@ object Baslat {
         return Robolectric.buildActivity(sinif, intent).setup()
     }
 
-    fun ekranYaz(act: Activity) {
-        val yazilar = ArrayList<String>()
-        fun gez(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) yazilar.add(v.text.toString().replace("\n", " / "))
-            if (v is ViewGroup) for (i in 0 until v.childCount) gez(v.getChildAt(i))
+    /** The texts of the visible TextViews in [v] and the views inside it, in layout order. */
+    fun metinler(v: View): List<CharSequence> {
+        val liste = ArrayList<CharSequence>()
+        fun gez(x: View) {
+            if (x.visibility != View.VISIBLE) return
+            if (x is TextView) liste.add(x.text)
+            if (x is ViewGroup) for (i in 0 until x.childCount) gez(x.getChildAt(i))
         }
-        gez(act.window.decorView)
+        gez(v)
+        return liste
+    }
+
+    fun ekranYaz(act: Activity) {
+        fun yaz(v: View, girinti: String) =
+            metinler(v).filter { it.isNotBlank() }.forEach { println(girinti + it.toString().replace("\n", " / ")) }
         println("== Ekran: ${act.javaClass.simpleName}")
-        yazilar.forEach { println("   $it") }
+        yaz(act.window.decorView, "   ")
         for (d in ShadowDialog.getShownDialogs().filter { it.isShowing && it.ownerActivity in listOf(null, act) }) {
-            yazilar.clear()
-            gez(d.window!!.decorView)
             println("   -- Pencere")
-            yazilar.forEach { println("      $it") }
+            yaz(d.window!!.decorView, "      ")
         }
     }
 }

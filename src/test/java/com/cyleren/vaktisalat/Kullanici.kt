@@ -8,7 +8,6 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.os.PowerManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -152,14 +151,8 @@ object Kullanici {
     fun yazilar(d: Dialog): String = yazilar(d.window!!.decorView)
 
     /** Every text shown in [v] and the views inside it. */
-    fun yazilar(v: View): String {
-        val sb = StringBuilder()
-        fun gez(x: View) {
-            if (x.visibility != View.VISIBLE) return
-            if (x is TextView) sb.append(x.text).append('\n')
-            if (x is ViewGroup) for (i in 0 until x.childCount) gez(x.getChildAt(i))
-        }
-        gez(v)
-        return sb.toString()
-    }
+    fun yazilar(v: View): String = Baslat.metinler(v).joinToString("") { "$it\n" }
+
+    /** The text of view [id] of [a]. */
+    fun yazi(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 }

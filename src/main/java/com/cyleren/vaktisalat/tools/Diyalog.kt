@@ -102,7 +102,7 @@ class Diyalog {
         gTools.DialogAnimeShow(contxt, builder.create())
     }
 
-    private fun Baslik_View(): LinearLayout {
+    internal fun Baslik_View(): LinearLayout {
         val dp = contxt.resources.displayMetrics.density
         val lnl = LinearLayout(contxt)
         lnl.orientation = LinearLayout.HORIZONTAL

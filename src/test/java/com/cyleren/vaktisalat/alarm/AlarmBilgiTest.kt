@@ -2,9 +2,9 @@ package com.cyleren.vaktisalat.alarm
 
 import android.app.Activity
 import android.view.View
-import android.widget.TextView
 
 import com.cyleren.vaktisalat.Kullanici
+import com.cyleren.vaktisalat.Kullanici.yazi
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.alarm.AlarmOrtam.ctx
 import com.cyleren.vaktisalat.namaz.activity.Alarm_Bilgi
@@ -20,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job: the alarm status screen reports what the settings screens it opens have changed. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmBilgiTest {
-    private fun yazi(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
     /** The settings screen [ust] opened, where the user taps [id]. */
     private fun ayarda(ust: Activity, id: Int) {

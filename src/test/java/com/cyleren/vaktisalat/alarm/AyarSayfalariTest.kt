@@ -6,10 +6,10 @@ import android.content.DialogInterface
 import android.media.RingtoneManager
 import android.net.Uri
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 
 import com.cyleren.vaktisalat.Kullanici
+import com.cyleren.vaktisalat.Kullanici.yazi
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.alarm.AlarmOrtam.alarm
 import com.cyleren.vaktisalat.alarm.AlarmOrtam.ctx
@@ -41,7 +41,6 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class AyarSayfalariTest {
     private val simdi = System.currentTimeMillis()
-    private fun yazi(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
     @Before
     fun sesler() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }

@@ -5,9 +5,9 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
-import android.widget.TextView
 
 import com.cyleren.vaktisalat.Kullanici
+import com.cyleren.vaktisalat.Kullanici.yazi
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.alarm.AlarmOrtam.alarm
 import com.cyleren.vaktisalat.alarm.AlarmOrtam.ctx
@@ -49,7 +49,6 @@ class UyariAlarmlariTest {
         return Kullanici.sonraki(ctx as Application).get()
     }
 
-    private fun yazi(a: android.app.Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
     @Test
     fun uyariKerahatTeheccudVeEkstraAlarmlariEkranlariniAcar() {

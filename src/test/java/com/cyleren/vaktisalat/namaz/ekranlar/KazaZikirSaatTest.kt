@@ -2,9 +2,9 @@ package com.cyleren.vaktisalat.namaz.ekranlar
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 
 import com.cyleren.vaktisalat.Kullanici
+import com.cyleren.vaktisalat.Kullanici.yazi
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.namaz.activity.Kaza_Takibi
 import com.cyleren.vaktisalat.namaz.activity.Masa_Saati
@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class KazaZikirSaatTest {
 
-    private fun yazi(act: android.app.Activity, id: Int) = act.findViewById<TextView>(id).text.toString()
 
     private fun kazaGir(kaza: Kaza_Takibi, satir: Int, miktar: String) {
         tikla(kaza, satir)
