@@ -45,7 +45,7 @@ public class YerelSunucu {
     static final List<Ilce> ILCELER = List.of(
             new Ilce(9541, "9541/istanbul-icin-namaz-vakti", "ISTANBUL", "ISTANBUL", 539, 41.0082, 28.9784, "Europe/Istanbul"),
             new Ilce(9552, "9552/kadikoy-icin-namaz-vakti", "ISTANBUL", "KADIKOY", 539, 40.9900, 29.0290, "Europe/Istanbul"),
-            new Ilce(9206, "9206/ankara-icin-namaz-vakti", "ANKARA", "ANKARA", 506, 39.9334, 32.8597, "Europe/Ankara"),
+            new Ilce(9206, "9206/ankara-icin-namaz-vakti", "ANKARA", "ANKARA", 506, 39.9334, 32.8597, "Europe/Istanbul"),
             new Ilce(9217, "9217/cankaya-icin-namaz-vakti", "ANKARA", "CANKAYA", 506, 39.9180, 32.8620, "Europe/Istanbul"),
             new Ilce(10774, "10774/berlin-icin-namaz-vakti", "BERLIN", "BERLIN", 846, 52.5200, 13.4050, "Europe/Berlin"),
             new Ilce(10775, "10775/spandau-icin-namaz-vakti", "BERLIN", "SPANDAU", 846, 52.5360, 13.2000, "Europe/Berlin"));
@@ -87,7 +87,7 @@ public class YerelSunucu {
             } else if (sonParca(yol).matches("\\d+")) {
                 Ilce ilce = ilceKoddan(Integer.parseInt(sonParca(yol)));
                 if (ilce == null) gonder(istek, 404, "text/plain", "Bilinmeyen ilçe".getBytes(StandardCharsets.UTF_8));
-                else gonder(istek, 200, "application/json", vakitlerJson(ilce, LocalDate.now(ZoneId.of(ilce.bolge()))).getBytes(StandardCharsets.UTF_8));
+                else gonder(istek, 200, "application/json", vakitlerJson(ilce, tabloBasi(ilce)).getBytes(StandardCharsets.UTF_8));
             } else {
                 gonder(istek, 200, "text/html; charset=utf-8", sayfa(ilceYoldan(yol)).getBytes(StandardCharsets.UTF_8));
             }
@@ -243,6 +243,12 @@ public class YerelSunucu {
 
     // ---- Answers ----
 
+    /** The first day of a district's table: the day before its today, so that the device's date has its row
+     *  whatever the hour and the device's own zone. */
+    static LocalDate tabloBasi(Ilce ilce) {
+        return LocalDate.now(ZoneId.of(ilce.bolge())).minusDays(1);
+    }
+
     static String vakitlerJson(Ilce ilce, LocalDate bas) {
         StringBuilder sb = new StringBuilder("[");
         for (int i = 0; i < 30; i++) {
@@ -309,12 +315,12 @@ public class YerelSunucu {
     static String sayfa(Ilce ilce) throws IOException {
         StringBuilder sb = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>");
         if (ilce != null) {
-            LocalDate bugun = LocalDate.now(ZoneId.of(ilce.bolge()));
+            LocalDate bas = tabloBasi(ilce);
             sb.append("<div class=\"today-day-info-container\"><div class=\"tpt-time\">")
                     .append(Math.round(kibleAcisi(ilce.enlem(), ilce.boylam()))).append("</div></div>");
             sb.append("<div id=\"tab-1\"><table><tbody>");
             for (int i = 0; i < 30; i++) {
-                LocalDate gun = bugun.plusDays(i);
+                LocalDate gun = bas.plusDays(i);
                 double[] v = vakitler(ilce, gun);
                 sb.append("<tr><td>").append(gun.getDayOfMonth()).append(' ').append(AYLAR[gun.getMonthValue() - 1]).append(' ').append(gun.getYear())
                         .append(' ').append(GUNLER[gun.getDayOfWeek().getValue() - 1]).append("</td><td>").append(hicriYazi(gun)).append("</td>");
