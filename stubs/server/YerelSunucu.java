@@ -43,12 +43,12 @@ public class YerelSunucu {
 
     /** Keep in step with the city database asset (src/main/assets/data). */
     static final List<Ilce> ILCELER = List.of(
-            new Ilce(9541, "9541/istanbul-icin-namaz-vakti", "ISTANBUL", "ISTANBUL", 539, 41.0082, 28.9784, "Europe/Istanbul"),
-            new Ilce(9552, "9552/kadikoy-icin-namaz-vakti", "ISTANBUL", "KADIKOY", 539, 40.9900, 29.0290, "Europe/Istanbul"),
+            new Ilce(9541, "9541/istanbul-icin-namaz-vakti", "İSTANBUL", "İSTANBUL", 539, 41.0082, 28.9784, "Europe/Istanbul"),
+            new Ilce(9552, "9552/kadikoy-icin-namaz-vakti", "İSTANBUL", "KADIKÖY", 539, 40.9900, 29.0290, "Europe/Istanbul"),
             new Ilce(9206, "9206/ankara-icin-namaz-vakti", "ANKARA", "ANKARA", 506, 39.9334, 32.8597, "Europe/Istanbul"),
-            new Ilce(9217, "9217/cankaya-icin-namaz-vakti", "ANKARA", "CANKAYA", 506, 39.9180, 32.8620, "Europe/Istanbul"),
-            new Ilce(10774, "10774/berlin-icin-namaz-vakti", "BERLIN", "BERLIN", 846, 52.5200, 13.4050, "Europe/Berlin"),
-            new Ilce(10775, "10775/spandau-icin-namaz-vakti", "BERLIN", "SPANDAU", 846, 52.5360, 13.2000, "Europe/Berlin"));
+            new Ilce(9217, "9217/cankaya-icin-namaz-vakti", "ANKARA", "ÇANKAYA", 506, 39.9180, 32.8620, "Europe/Istanbul"),
+            new Ilce(10774, "10774/berlin-icin-namaz-vakti", "BERLİN", "BERLİN", 846, 52.5200, 13.4050, "Europe/Berlin"),
+            new Ilce(10775, "10775/spandau-icin-namaz-vakti", "BERLİN", "SPANDAU", 846, 52.5360, 13.2000, "Europe/Berlin"));
 
     static final double KABE_ENLEM = 21.4225, KABE_BOYLAM = 39.8262;
     static final String[] AYLAR = {"Ocak", "Şubat", "Mart", "Nisan", "Mayıs", "Haziran", "Temmuz",

@@ -44,7 +44,7 @@ object Kullanici {
     }
 
     /** The main screen with district [ilce] chosen from the list it offers on the first start, its times loaded. */
-    fun sehirSecilmis(ilce: String = "KADIKOY"): Ananamaz {
+    fun sehirSecilmis(ilce: String = "KADIKÖY"): Ananamaz {
         val ana = anaEkran()
         listedenSec(ana, ilce)
         Baslat.bekle(15000) { ana.findViewById<View>(R.id.lnlAnaMain).visibility == View.VISIBLE }

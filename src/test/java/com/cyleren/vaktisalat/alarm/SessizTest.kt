@@ -40,13 +40,13 @@ class SessizTest {
 
     @Test
     fun anaEkrandanSessizeAlSuresiBitinceVeKadinOzelBitinceGeriGelir() {
-        val simdi = System.currentTimeMillis()
-        assumeTrue(gTools.frm_Clc.format(simdi) < "23:30")
+        assumeTrue(gTools.frm_Clc.format(System.currentTimeMillis()) < "23:30")
         val ana = Kullanici.sehirSecilmis()
         // Menu "Sessize al": 15 minutes by default, +5.
         ana.Sessize_Alma()
         val s = Kullanici.sonraki(ana).get() as Sessiz_Sure
         s.txt_SszSureAyrClick(s.findViewById(R.id.txt_SszSureArt5))
+        val simdi = System.currentTimeMillis()   // the end counts from the tap
         s.btn_SszSureTamamClick(s.findViewById<View>(R.id.btnSszSureTmm))
         assertEquals(AudioManager.RINGER_MODE_VIBRATE, ses.ringerMode)
         val son = gTools.frm_Clc.format(simdi + 20 * 60000)

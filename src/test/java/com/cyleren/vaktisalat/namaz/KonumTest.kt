@@ -1,6 +1,7 @@
 package com.cyleren.vaktisalat.namaz
 
 import android.Manifest
+import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -10,6 +11,7 @@ import android.widget.TextView
 import com.cyleren.vaktisalat.Baslat
 import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.R
+import com.cyleren.vaktisalat.namaz.activity.Konumdegisti
 import com.cyleren.vaktisalat.namaz.dbase.DbaseVsalat
 import com.cyleren.vaktisalat.namaz.interfeyz.Konumdata
 import com.cyleren.vaktisalat.namaz.model.Model_Locate
@@ -30,9 +32,12 @@ import org.robolectric.annotation.Implements
 import java.io.File
 import java.util.Locale
 
-/** Job 4: the city from the device's position (LocationManager fix, Geocoder address, city database). */
+/**
+ * Job 4: the city from the device's position (LocationManager fix, Geocoder address, city database), on a
+ * Turkish phone: the address's names are upper-cased the Turkish way ("Kadıköy" -> "KADIKÖY", "İstanbul").
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [KonumTest.Adresler::class])
+@Config(qualifiers = "tr-rTR", shadows = [KonumTest.Adresler::class])
 class KonumTest {
     /** Geocoder's answer for any position: the address the test sets (Robolectric's own keeps one per instance). */
     @Implements(Geocoder::class)
@@ -49,7 +54,7 @@ class KonumTest {
     fun konumAcik() {
         shadowOf(ctx).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        Adresler.adres = Address(Locale.GERMANY).apply { adminArea = "Berlin"; subAdminArea = "Spandau" }
+        Adresler.adres = Address(Locale("tr", "TR")).apply { adminArea = "İstanbul"; subAdminArea = "Kadıköy" }
     }
 
     /** The first start's offer "Konumdan şehir seç", through the permission screen, up to the position search. */
@@ -66,12 +71,12 @@ class KonumTest {
     @Test
     fun konumdanBulunanIlceninVakitleriYuklenir() {
         val ana = konumAranir()
-        fix(52.536, 13.2)
+        fix(40.99, 29.029)
         val sehir = ana.findViewById<TextView>(R.id.txt_AnaSehir)
-        Baslat.bekle { sehir.text.toString() == "SPANDAU" }
-        assertEquals("SPANDAU", sehir.text.toString())
-        assertEquals(10775, gTools.loadShrPrf<Int>(ctx, "İlç_KodDib", 0))
-        assertTrue(File(ctx.filesDir, "Favsehir.txt").readText().contains("SPANDAU,BERLIN,10775/spandau-icin-namaz-vakti,10775"))
+        Baslat.bekle { sehir.text.toString() == "KADIKÖY" }
+        assertEquals("KADIKÖY", sehir.text.toString())
+        assertEquals(9552, gTools.loadShrPrf<Int>(ctx, "İlç_KodDib", 0))
+        assertTrue(File(ctx.filesDir, "Favsehir.txt").readText().contains("KADIKÖY,İSTANBUL,9552/kadikoy-icin-namaz-vakti,9552"))
         assertTrue(DbaseVsalat(ctx).queryVakitIsDate(gTools.frm_DMY.format(System.currentTimeMillis())))
     }
 
@@ -93,11 +98,28 @@ class KonumTest {
         val cb = object : Konumdata.KnmNmz_OnClick {
             override fun onKonumSonuc(dns: Boolean, model: Model_Locate, msg: String) { sonuclar.add("$dns $msg") }
         }
-        Konumdata(ctx, "BERLIN", "MITTE", false, cb).Get()
+        Konumdata(ctx, "BERLİN", "MITTE", false, cb).Get()
         Baslat.bekle { sonuclar.isNotEmpty() }
         assertEquals(10774, gTools.loadShrPrf<Int>(ctx, "İlç_KodDib", 0))
         assertEquals("MITTE", gTools.loadShrPrf(ctx, "İlç_AdıDib", ""))
         Konumdata(ctx, "HAMBURG", "ALTONA", false, cb).Get()
         assertEquals(listOf("true Yeni konum MITTE olarak değiştirildi", "false ALTONA şehri listede bulunamadı"), sonuclar)
+    }
+
+    @Test
+    fun otomatikKonum_yeniIlceyeGecer() {
+        Kullanici.sehirSecilmis("spandau")
+        gTools.saveShrPrf(ctx, "otoKonum", true)
+        gTools.saveShrPrf(ctx, "Konum Periyodu", 1)   // every minute
+        gTools.saveShrPrf(ctx, "Son Saat", "")
+        shadowOf(ctx).clearNextStartedActivities()
+        ctx.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))   // the app's minute receiver
+        Baslat.bekle(500) { false }
+        fix(40.99, 29.029)
+        Baslat.bekle { gTools.loadShrPrf<Int>(ctx, "İlç_KodDib", 0) == 9552 }
+        assertEquals("KADIKÖY", gTools.loadShrPrf(ctx, "İlç_AdıDib", ""))
+        val yeni = shadowOf(ctx).nextStartedActivity
+        assertEquals(Konumdegisti::class.java.name, yeni.component!!.className)
+        assertEquals("KADIKÖY", yeni.getStringExtra("İlçe"))
     }
 }

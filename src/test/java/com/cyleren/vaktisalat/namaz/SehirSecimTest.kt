@@ -49,16 +49,17 @@ class SehirSecimTest {
         val ana = Kullanici.anaEkran()
         Kullanici.satirSec(0)
         val lst = Kullanici.sehirListesi(ana)
-        // The device's country (Türkiye) filters the list; the search box narrows it.
-        assertEquals(listOf("ANKARA", "CANKAYA", "ISTANBUL", "KADIKOY"), Kullanici.sehirSatirlari(lst))
-        lst.findViewById<EditText>(R.id.edtSehirAra).setText("kad")
-        assertEquals(listOf("KADIKOY"), Kullanici.sehirSatirlari(lst))
+        // The device's country (Türkiye) filters the list; the search box narrows it, upper-cased as
+        // a Turkish phone does ("ist" becomes "İST").
+        assertEquals(listOf("ANKARA", "ÇANKAYA", "İSTANBUL", "KADIKÖY"), Kullanici.sehirSatirlari(lst))
+        lst.findViewById<EditText>(R.id.edtSehirAra).setText("ist")
+        assertEquals(listOf("İSTANBUL", "KADIKÖY"), Kullanici.sehirSatirlari(lst))
         Kullanici.sehriSec(ana, lst, 0)
         val v = bugun()
-        assertEquals("KADIKOY", gTools.loadShrPrf(ctx, "İlç_AdıDib", ""))
-        assertEquals(9552, gTools.loadShrPrf<Int>(ctx, "İlç_KodDib", 0))
+        assertEquals("İSTANBUL", gTools.loadShrPrf(ctx, "İlç_AdıDib", ""))
+        assertEquals(9541, gTools.loadShrPrf<Int>(ctx, "İlç_KodDib", 0))
         assertTrue(v.nmz_Kbs != "00:00")   // the JSON path carries the qibla time
-        assertEquals("KADIKOY", ana.findViewById<TextView>(R.id.txt_AnaSehir).text.toString())
+        assertEquals("İSTANBUL", ana.findViewById<TextView>(R.id.txt_AnaSehir).text.toString())
         assertEquals(v.nmz_Ims, ana.findViewById<TextView>(R.id.txtImsak).text.toString())
         assertEquals(v.nmz_Yat, ana.findViewById<TextView>(R.id.txtYatsi).text.toString())
     }
@@ -75,9 +76,9 @@ class SehirSecimTest {
         lst.findViewById<View>(R.id.txtSehListTR).performClick()   // all countries
         lst.findViewById<View>(R.id.imgSehArmTur).performClick()
         Kullanici.satirSec(1)                                          // province -> district
-        assertEquals(listOf("ANKARA", "BERLIN", "ISTANBUL"), Kullanici.sehirSatirlari(lst))
+        assertEquals(listOf("ANKARA", "BERLİN", "İSTANBUL"), Kullanici.sehirSatirlari(lst))
         Kullanici.satir(lst.findViewById(R.id.rswSehirr), 1).findViewById<View>(R.id.lnlRowSehLst).performClick()
-        assertEquals(listOf("BERLIN", "SPANDAU"), Kullanici.sehirSatirlari(lst))
+        assertEquals(listOf("BERLİN", "SPANDAU"), Kullanici.sehirSatirlari(lst))
         Kullanici.sehriSec(ana, lst, 1)
         assertEquals("00:00", bugun().nmz_Kbs)   // the page has no qibla time
         assertEquals(30, DbaseVsalat(ctx).queryVakit("Select * From ${gTools.tbVakit}")!!.size)
@@ -87,18 +88,18 @@ class SehirSecimTest {
     @Test
     fun favoriSehirler_eklenir_listelenir_silinir_secilir() {
         val fav = File(ctx.filesDir, "Favsehir.txt")
-        fav.writeText("SPANDAU,BERLIN,10775/spandau-icin-namaz-vakti,10775\n")   // from an earlier choice
+        fav.writeText("SPANDAU,BERLİN,10775/spandau-icin-namaz-vakti,10775\n")   // from an earlier choice
         val ana = Kullanici.anaEkran()
         Kullanici.listedenSec(ana, "kad")                          // a chosen city joins the favourites
         ana.findViewById<View>(R.id.txt_AnaSehir).performClick()
         val lst = Kullanici.sehirListesi(ana)
-        assertEquals(listOf("SPANDAU", "KADIKOY"), Kullanici.sehirSatirlari(lst))
+        assertEquals(listOf("SPANDAU", "KADIKÖY"), Kullanici.sehirSatirlari(lst))
         Kullanici.satir(lst.findViewById(R.id.rswFavori), 1).findViewById<View>(R.id.lnlRowSehLst).performLongClick()
         Kullanici.tamam()
         assertEquals(listOf("SPANDAU"), Kullanici.sehirSatirlari(lst))
         Kullanici.sehriSec(ana, lst, 0)
         assertEquals("SPANDAU", ana.findViewById<TextView>(R.id.txt_AnaSehir).text.toString())
-        assertEquals(listOf("SPANDAU,BERLIN,10775/spandau-icin-namaz-vakti,10775"), fav.readLines())   // not added twice
+        assertEquals(listOf("SPANDAU,BERLİN,10775/spandau-icin-namaz-vakti,10775"), fav.readLines())   // not added twice
     }
 
     @Test

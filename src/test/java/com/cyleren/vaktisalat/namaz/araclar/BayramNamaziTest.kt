@@ -32,10 +32,10 @@ class BayramNamaziTest {
         Kullanici.bekle { liste() != null }
         val liste = liste()!!
         val ilk = satirlar(liste)
-        // Heading, then one line a district of İstanbul ("07:12  :  KADIKOY"), for each Eid.
+        // Heading, then one line a district of İstanbul ("07:12  :  KADIKÖY"), for each Eid.
         assertEquals(6, ilk.size)
         assertTrue(ilk[0].startsWith("Ramazan Bayramı - ") && ilk[3].startsWith("Kurban Bayramı - "))
-        assertTrue(ilk[1].matches(Regex("\\d\\d:\\d\\d  :  (ISTANBUL|KADIKOY)")))
+        assertTrue(ilk[1].matches(Regex("\\d\\d:\\d\\d  :  (İSTANBUL|KADIKÖY)")))
         assertEquals(539, gTools.loadShrPrf<Int>(ana, "BayramNmz_İlçeKodu", 0))
         liste.dismiss()
 

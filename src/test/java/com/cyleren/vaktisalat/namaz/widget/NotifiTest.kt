@@ -36,7 +36,7 @@ class NotifiTest {
 
     @Test
     fun sehirSecilinceKaliciBildirim_ucGorunum_kapatilinca_kalkar() {
-        val ana = Kullanici.sehirSecilmis("CANKAYA")
+        val ana = Kullanici.sehirSecilmis("ÇANKAYA")
         val vakit = Gunluk_Namaz().Get(ctx)
         // Choosing the city posted it (Widget_Yenile): the five-time layout by default.
         assertEquals(listOf(vakit.txt_Imsak, vakit.txt_Gunes, vakit.txt_Oglen, vakit.txt_Ikind, vakit.txt_Aksam, vakit.txt_Yatsi),
@@ -50,7 +50,7 @@ class NotifiTest {
         val kalan = Gunluk_Namaz().Yenile(ctx, vakit)
         val tek = gorunum()
         assertTrue(tek.yazi(R.id.txt_NtfTekVkt) in listOf(kalan.vkt_Adi, "Güneş"))
-        assertEquals("CANKAYA", tek.yazi(R.id.lbl_NtfTekKnm))
+        assertEquals("ÇANKAYA", tek.yazi(R.id.lbl_NtfTekKnm))
         tur.performClick()
         assertTrue(gorunum().yazi(R.id.txt_NtgrNmz).matches(Regex("\\d\\d:\\d\\d")))
 

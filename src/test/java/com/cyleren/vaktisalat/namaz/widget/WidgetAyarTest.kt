@@ -45,7 +45,7 @@ class WidgetAyarTest {
 
     /** Main screen, city chosen, then the widget settings screen the way the bottom key opens it. */
     private fun widgetAyarlari(): Ayarlar_Widget {
-        val ana = Kullanici.sehirSecilmis("CANKAYA")
+        val ana = Kullanici.sehirSecilmis("ÇANKAYA")
         ana.Widget_Setting()
         return Kullanici.sonraki(ana).get() as Ayarlar_Widget
     }
@@ -87,7 +87,7 @@ class WidgetAyarTest {
 
     @Test
     fun widgetinSaatineDokununcaAyarlariAcilir_yaziBuyur() {
-        Kullanici.sehirSecilmis("CANKAYA")
+        Kullanici.sehirSecilmis("ÇANKAYA")
         val v1 = wm.createWidget(Widget_Vakit1::class.java, R.layout.widget_vakit1)
         wm.getViewFor(v1).findViewById<View>(R.id.txt_wVkt1Nmv).performClick()
         val istek = shadowOf(ctx).nextStartedActivity

@@ -36,7 +36,7 @@ class WidgetTest {
 
     @Test
     fun yediWidgetBugununVakitleriniGosterir_WidgetYenileTazeler() {
-        Kullanici.sehirSecilmis("CANKAYA")
+        Kullanici.sehirSecilmis("ÇANKAYA")
         val vakit = Gunluk_Namaz().Get(ctx)
         assertFalse(vakit.empty)
         val idler = listOf(
@@ -58,7 +58,7 @@ class WidgetTest {
                 listOf(R.id.txt_wVkt5Ims, R.id.txt_wVkt5Gns, R.id.txt_wVkt5Ogc, R.id.txt_wVkt5Ikd, R.id.txt_wVkt5Aks, R.id.txt_wVkt5Yat).map { v5.yazi(it) })
             assertEquals(listOf(vakit.txt_Imsak, vakit.txt_Gunes, vakit.txt_Oglen, vakit.txt_Ikind, vakit.txt_Aksam, vakit.txt_Yatsi),
                 listOf(R.id.txt_wyImsak, R.id.txt_wyGunes, R.id.txt_wyOgCum, R.id.txt_wyIkind, R.id.txt_wyAksam, R.id.txt_wyYatsi).map { yt.yazi(it) })
-            assertEquals("CANKAYA", yt.yazi(R.id.txt_wyKonum))
+            assertEquals("ÇANKAYA", yt.yazi(R.id.txt_wyKonum))
             assertTrue(ks.yazi(R.id.txt_wVkt2Nmz2).matches(Regex("\\d\\d:\\d\\d")))
             assertEquals(gTools.frm_dMe.format(System.currentTimeMillis()), gr.yazi(R.id.txt_wNrgrTar))
             assertEquals(listOf("15 dak", "Tel. Sessize Al"), listOf(ss.yazi(R.id.txt_wSessizSure), ss.yazi(R.id.txt_wSessizAkt)))
@@ -74,7 +74,7 @@ class WidgetTest {
 
     @Test
     fun dokunuslar_orucSayaci_siradakiGununSozu() {
-        Kullanici.sehirSecilmis("CANKAYA")
+        Kullanici.sehirSecilmis("ÇANKAYA")
         val v1 = wm.createWidget(Widget_Vakit1::class.java, R.layout.widget_vakit1)
         val gun = wm.createWidget(Widget_Gunluk::class.java, R.layout.widget_gunluk)
         Baslat.bekle { wm.getViewFor(gun).yazi(R.id.txt_WidGunTit) == "Günün Ayeti" }
