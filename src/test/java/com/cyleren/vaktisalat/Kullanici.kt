@@ -78,7 +78,7 @@ object Kullanici {
 
     /** The general menu from the draggable button, then its row [satir]. */
     fun menu(ana: Ananamaz, satir: Int) {
-        ana.img_GnlMenuClick(ana.findViewById(R.id.drg_Img))
+        ana.findViewById<View>(R.id.drg_Img).performClick()
         diyalog().findViewById<View>(satir)!!.performClick()
         bekle()
     }

@@ -32,7 +32,7 @@ class AlarmBilgiTest {
     @Test
     fun durumEkraniAyarDegisikliklerinigosterir() {
         val ana = Kullanici.sehirSecilmis()
-        ana.lnl_AlmBilEkrClick(null)
+        ana.findViewById<View>(R.id.lnl_AnaKlnKrh).performClick()
         val ctrl = Robolectric.buildActivity(Alarm_Bilgi::class.java, shadowOf(ana).nextStartedActivity).setup()
         val bil = ctrl.get()
         // On a fresh install only the İmsak adhan is off.

@@ -69,8 +69,7 @@ class SesVeArkaplanTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }
         val ana = Kullanici.sehirSecilmis()
         // General menu, "Alarm arkaplan": the adhan screen's image, then the seventh picture.
-        ana.img_GnlMenuClick(ana.findViewById(R.id.drg_Img))
-        diyalog().findViewById<View>(R.id.lnl_GenMnAlmBck)!!.performClick(); bekle()
+        Kullanici.menu(ana, R.id.lnl_GenMnAlmBck)
         val ayar = diyalog()
         ayar.findViewById<View>(R.id.img_BackEzn)!!.performClick(); bekle()
         val secici = diyalog()

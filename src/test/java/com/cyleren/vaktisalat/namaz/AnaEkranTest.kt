@@ -68,13 +68,13 @@ class AnaEkranTest {
     fun ucTema_ve_renkSecimi() {
         val ana = Kullanici.sehirSecilmis()
         val v = bugun()
-        ana.lnl_TemaDegClick(ana.findViewById(R.id.lnl_VktStd))
+        ana.findViewById<View>(R.id.lnl_VktStd).performClick()
         assertEquals(View.VISIBLE, ana.findViewById<View>(R.id.lnl_VktImg).visibility)
         assertEquals(v.nmz_Ims, ana.yazi(R.id.txtXImsak))
-        ana.lnl_TemaDegClick(ana.findViewById(R.id.lnl_VktImg))
+        ana.findViewById<View>(R.id.lnl_VktImg).performClick()
         assertEquals(View.VISIBLE, ana.findViewById<View>(R.id.lnl_VktGrf).visibility)
         assertTrue(ana.findViewById<ImageView>(R.id.imgAnaGrfTmr).drawable is BitmapDrawable)
-        ana.lnl_TemaDegClick(ana.findViewById(R.id.lnl_VktGrf))
+        ana.findViewById<View>(R.id.lnl_VktGrf).performClick()
         assertEquals(View.VISIBLE, ana.findViewById<View>(R.id.lnl_VktStd).visibility)
         assertEquals("Normal", gTools.loadShrPrf(ctx, "Ana Tema", ""))
         // A long press on the city opens the colour picker; the colour chosen colours it and is kept.
@@ -90,15 +90,17 @@ class AnaEkranTest {
     @Test
     fun aylikNamazTablosu_ve_diniGunler() {
         val ana = Kullanici.sehirSecilmis()
-        ana.txt_AylNmzVakClick(ana.findViewById(R.id.txt_AnaTarih))
+        ana.findViewById<View>(R.id.txt_AnaTarih).performClick()
         val ayl = Kullanici.sonraki(ana).get() as Aylik_Namaz
         val rv = ayl.findViewById<RecyclerView>(R.id.rcwAylNmz)
         assertEquals(30, rv.adapter!!.itemCount)
-        val ilk = Kullanici.satir(rv, 0)
-        assertEquals(bugun().nmz_Gun + " (Bugün)", ilk.findViewById<TextView>(R.id.txt_AnmTar).text.toString())
-        assertEquals(bugun().nmz_Ims, ilk.findViewById<TextView>(R.id.txt_AnmIms).text.toString())
+        // The rows are the days the service sent; today's is marked.
+        val sira = DbaseVsalat(ctx).queryVakit("Select * From ${gTools.tbVakit}")!!.indexOfFirst { it.nmz_Tar == bugun().nmz_Tar }
+        val bugunku = Kullanici.satir(rv, sira)
+        assertEquals(bugun().nmz_Gun + " (Bugün)", bugunku.findViewById<TextView>(R.id.txt_AnmTar).text.toString())
+        assertEquals(bugun().nmz_Ims, bugunku.findViewById<TextView>(R.id.txt_AnmIms).text.toString())
 
-        ana.txt_DiniGunlerClick(ana.findViewById(R.id.txt_AnaHicri))
+        ana.findViewById<View>(R.id.txt_AnaHicri).performClick()
         val dini = Kullanici.sonraki(ana).get() as Dini_Gunler
         val drv = dini.findViewById<RecyclerView>(R.id.rcw_DiniGun)
         val yil = java.util.Calendar.getInstance()[java.util.Calendar.YEAR]
@@ -119,8 +121,7 @@ class AnaEkranTest {
     fun menudenVakitlerGuncellenir_sunucuYoksaHataGosterilir() {
         val ana = Kullanici.sehirSecilmis()
         fun guncelle() {
-            ana.img_GnlMenuClick(ana.findViewById(R.id.drg_Img))
-            Kullanici.diyalog().findViewById<View>(R.id.lnl_GenMnCstIsl)!!.performClick()
+            Kullanici.menu(ana, R.id.lnl_GenMnCstIsl)
             Kullanici.diyalog().findViewById<View>(R.id.lnlCstIsNmzGun)!!.performClick()
             Kullanici.tamam()                                   // "Vakitleri Güncelle"
             Baslat.bekle { ShadowToast.getTextOfLatestToast()?.startsWith("Namaz vakitleri") == true }

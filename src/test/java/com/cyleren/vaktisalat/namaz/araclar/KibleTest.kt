@@ -49,7 +49,7 @@ class KibleTest {
         shadowOf(sm).addSensor(ivme)
         shadowOf(sm).addSensor(manyetik)
         val ana = Kullanici.sehirSecilmis()
-        ana.txt_KiblePusulasiClick(null)
+        ana.findViewById<View>(R.id.txt_AnaClock).performClick()
         Kullanici.bekle { shadowOf(ana).peekNextStartedActivity() != null }
         // Kadıköy's qibla angle on the page is 152; the app adds 4.
         assertEquals(152, gTools.loadShrPrf<Int>(ana, "Kıble AçısıDib", 0))
@@ -71,7 +71,7 @@ class KibleTest {
         ShadowDialog.getShownDialogs().last().findViewById<CheckBox>(R.id.chb_AnaKibClc).performClick()
         Kullanici.bekle { ana.findViewById<TextView>(R.id.txtKibleAcis).text.toString() == "156" }
 
-        ana.txt_KiblePusulasiClick(null)
+        ana.findViewById<View>(R.id.txt_AnaClock).performClick()
         Kullanici.bekle { Kullanici.acikDiyalog("İvmeölçer Sensor") != null }
         assertNull(shadowOf(ana).nextStartedActivity)
     }
