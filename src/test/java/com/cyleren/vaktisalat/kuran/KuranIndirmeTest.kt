@@ -77,6 +77,8 @@ class KuranIndirmeTest {
         ak.findViewById<View>(R.id.btn_MenuSettg).performClick()
         val ayar = pencere()
         assertEquals(View.GONE, ayar.findViewById<View>(R.id.lnl_HatYukle).visibility)
+        // Both calligraphies are installed: their download links go with the hidden panel.
+        assertFalse(ayar.findViewById<View>(R.id.txt_HatHusDwn).isShown || ayar.findViewById<View>(R.id.txt_HatDibDwn).isShown)
         ayar.findViewById<View>(R.id.rdb_HatDibDrm).performClick()
         assertFalse(ayar.findViewById<RadioButton>(R.id.rdb_HatHusDrm).isChecked)
         assertEquals(gTools.dibKlasor, gTools.loadShrPrf(ak, "defHatKls", ""))
