@@ -282,8 +282,8 @@ class Ayarlar_Widget : AppCompatActivity(), ColorPickerDialogListener {
         val adp = ArrayAdapter(contxt,R.layout.row_listtext, adi)
         Diyalog().Init(contxt).setIcon(android.R.drawable.ic_menu_upload)
             .setTitle(dtr).setAdapter(adp).setNegBtn("Kapat").setResult {
-                // The zero-based row plus one is passed as the slot number, as on the save side.
-                if(it != "NO") Widget_Sablon_Yukle(it.toInt() + 1, araSablon)
+                // Only existing slots are listed, so the chosen row's name gives the slot number.
+                if(it != "NO") Widget_Sablon_Yukle(adi[it.toInt()].substringAfter("-").toInt(), araSablon)
             }.Show()
     }
     //========================================================================================

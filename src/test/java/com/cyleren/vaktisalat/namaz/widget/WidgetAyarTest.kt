@@ -36,6 +36,7 @@ class WidgetAyarTest {
     private val wm get() = shadowOf(AppWidgetManager.getInstance(ctx))
     private val KIRMIZI = 0xFFCC0000.toInt()
     private val MAVI = 0xFF0000CC.toInt()
+    private val YESIL = 0xFF00AA00.toInt()
 
     private fun sonDiyalog() = ShadowDialog.getLatestDialog() as AlertDialog
     private fun satirSec(sira: Int) {
@@ -70,19 +71,25 @@ class WidgetAyarTest {
         assertEquals(KIRMIZI, gTools.loadShrPrf(ctx, "WidNorm Label", 0))
         assertEquals(KIRMIZI, wm.getViewFor(ses).findViewById<TextView>(R.id.txt_wSessizSure).currentTextColor)
 
-        // Notification widget: red saved as template 1, blue chosen, template 1 loaded back.
-        renkSec(ayar, R.id.btn_ntfRnkAyr, R.id.ntf_LblColor, R.id.ntf_BtnKyt, KIRMIZI)
-        ayar.findViewById<View>(R.id.btn_ntfSabKyt).performClick()
-        satirSec(0)
-        assertTrue(File(gTools.getFilesPath(ctx), "Ntfcolor1.txt").readText().contains("WidNotf Label=$KIRMIZI"))
-        renkSec(ayar, R.id.btn_ntfRnkAyr, R.id.ntf_LblColor, R.id.ntf_BtnKyt, MAVI)
-        assertEquals(MAVI, gTools.loadShrPrf(ctx, "WidNotf Label", 0))
+        // Notification widget: red saved as template 4, blue as template 5, green chosen; the load
+        // list holds Şablon-4 and Şablon-5, and its second row brings blue back.
+        for ((renk, sira) in listOf(KIRMIZI to 3, MAVI to 4)) {
+            renkSec(ayar, R.id.btn_ntfRnkAyr, R.id.ntf_LblColor, R.id.ntf_BtnKyt, renk)
+            ayar.findViewById<View>(R.id.btn_ntfSabKyt).performClick()
+            satirSec(sira)
+        }
+        assertTrue(File(gTools.getFilesPath(ctx), "Ntfcolor4.txt").readText().contains("WidNotf Label=$KIRMIZI"))
+        renkSec(ayar, R.id.btn_ntfRnkAyr, R.id.ntf_LblColor, R.id.ntf_BtnKyt, YESIL)
+        assertEquals(YESIL, gTools.loadShrPrf(ctx, "WidNotf Label", 0))
         ayar.findViewById<View>(R.id.btn_ntfSabYuk).performClick()
-        satirSec(0)
-        assertEquals(KIRMIZI, gTools.loadShrPrf(ctx, "WidNotf Label", 0))
+        assertEquals("Şablon-5", sonDiyalog().listView.getItemAtPosition(1))
+        satirSec(1)
+        assertEquals(MAVI, gTools.loadShrPrf(ctx, "WidNotf Label", 0))
+        val onizleme = ayar.findViewById<View>(R.id.lnl_ntfWidGst)
+        assertEquals(MAVI, onizleme.findViewById<TextView>(R.id.lbl_wnKalan).currentTextColor)
         val ntf = shadowOf(ctx.getSystemService(NotificationManager::class.java)).getNotification(gTools.pen_WidNtf)
         val gorunum = ntf.contentView.apply(ctx, FrameLayout(ctx))
-        assertEquals(KIRMIZI, gorunum.findViewById<TextView>(R.id.lbl_wnKalan).currentTextColor)
+        assertEquals(MAVI, gorunum.findViewById<TextView>(R.id.lbl_wnKalan).currentTextColor)
     }
 
     @Test
