@@ -3,6 +3,7 @@ package com.cyleren.vaktisalat
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.app.TimePickerDialog
 import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.os.Looper
@@ -98,6 +99,13 @@ object Kullanici {
     fun dugme(hangi: Int) { diyalog().getButton(hangi).performClick(); Baslat.bekle(100) { false } }
 
     fun tamam() = dugme(DialogInterface.BUTTON_POSITIVE)
+
+    /** Sets the time dialog on top to [saat] ("HH:mm") and confirms it. */
+    fun saatSec(saat: String) {
+        val tpd = ShadowDialog.getLatestDialog() as TimePickerDialog
+        tpd.updateTime(saat.substring(0, 2).toInt(), saat.substring(3).toInt())
+        tpd.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); bekle()
+    }
 
     fun tikla(act: Activity, id: Int) { act.findViewById<View>(id).performClick(); Baslat.bekle(100) { false } }
 

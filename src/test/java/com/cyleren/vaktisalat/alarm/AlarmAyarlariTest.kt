@@ -1,8 +1,6 @@
 package com.cyleren.vaktisalat.alarm
 
 import android.app.Activity
-import android.app.TimePickerDialog
-import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 
@@ -26,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Job: the per-prayer settings and the extra alarm settings reschedule the alarms they change. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,9 +67,7 @@ class AlarmAyarlariTest {
         assertTrue(gTools.loadShrPrf(ctx, "Exa_Zil", false))
         ayr.findViewById<View>(R.id.txtExaZmn).performClick()
         val hedef = gTools.frm_Clc.format(simdi + 5 * 60000)
-        val tpd = ShadowDialog.getLatestDialog() as TimePickerDialog
-        tpd.updateTime(hedef.substring(0, 2).toInt(), hedef.substring(3).toInt())
-        tpd.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
+        Kullanici.saatSec(hedef)
         assertEquals(hedef, gTools.loadShrPrf(ctx, "Extra_Alarm Saatı", ""))
         assertEquals(hedef, gTools.frm_Clc.format(alarm(Receiver_Ekstra::class.java, 65)!!.triggerAtMs))
     }

@@ -1,12 +1,10 @@
 package com.cyleren.vaktisalat.alarm
 
 import android.app.Activity
-import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.media.RingtoneManager
 import android.net.Uri
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 
 import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.Kullanici.yazi
@@ -32,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 
 import java.util.Calendar
@@ -85,9 +82,7 @@ class AyarSayfalariTest {
         assertEquals("Teheccüd Alarmı (Aktif)", yazi(ayr, R.id.txtTehGrpBas))
         tikla(ayr, R.id.txtTehZmn)
         val saat = gTools.frm_Clc.format(simdi + 10 * 60000)
-        val tpd = ShadowDialog.getLatestDialog() as TimePickerDialog
-        tpd.updateTime(saat.substring(0, 2).toInt(), saat.substring(3).toInt())
-        tpd.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); bekle()
+        Kullanici.saatSec(saat)
         assertEquals(saat, gTools.loadShrPrf(ctx, "Teheccüd_Saatı", ""))
         assertEquals(saat, gTools.frm_Clc.format(alarm(Receiver_Teheccud::class.java, 60)!!.triggerAtMs))
         // Leaving with no weekday chosen is refused; with today chosen it closes.
@@ -107,13 +102,13 @@ class AyarSayfalariTest {
         val ayr = ayarlar(1)
         // From the list: "Sala".
         tikla(ayr, R.id.txtKrhSes)
-        (pencere() as AlertDialog).listView.performItemClick(null, 2, 2L)
-        (pencere() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); bekle()
+        Kullanici.satirSec(2)
+        Kullanici.tamam()
         assertEquals("Sala", gTools.loadShrPrf(ctx, "Krh_Ses", ""))
         assertEquals("Sala", yazi(ayr, R.id.txtKrhSes))
         // "Sistem": the system ringtone picker; the picked sound is stored by its address, shown by its name.
         tikla(ayr, R.id.txtKrhSes)
-        (pencere() as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick(); bekle()
+        Kullanici.dugme(DialogInterface.BUTTON_NEUTRAL)
         val istek = shadowOf(ayr).nextStartedActivityForResult
         assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, istek.intent.action)
         assertEquals("Kerahat Uyarı Sesi", istek.intent.getStringExtra(RingtoneManager.EXTRA_RINGTONE_TITLE))

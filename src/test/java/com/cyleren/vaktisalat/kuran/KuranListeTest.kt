@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
+import androidx.fragment.app.Fragment
 import com.cyleren.vaktisalat.Baslat
 import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.Kullanici.diyalog
@@ -44,6 +45,16 @@ class KuranListeTest {
     /** The home screen with a calligraphy in place (the download is KuranIndirmeTest's). */
     private fun anakuran(): Anakuran = KuranBaslat.anakuran().also { KuranBaslat.sayfalariKoy(it, gTools.husKlasor) }
 
+    /** The Quran home screen's khatm menu, on the tab that [sec] picks; gives that tab's fragment. */
+    private inline fun <reified T : Fragment> sekme(sec: (Kuran_Fragm) -> View): T {
+        val ak = anakuran()
+        ak.findViewById<View>(R.id.btn_MenuHatim).performClick()
+        val kf = Kullanici.sonraki(ak).get() as Kuran_Fragm
+        kf.txt_FavHtmAyrClick(sec(kf))
+        Kullanici.bekle()
+        return kf.supportFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
     @Test
     fun sureListesiSuzulurSiralanirSecimKalir() {
         val ak = anakuran()
@@ -75,12 +86,8 @@ class KuranListeTest {
 
     @Test
     fun favoriSureEklenirListelenirCikarilir() {
-        val ak = anakuran()
-        ak.findViewById<View>(R.id.btn_MenuHatim).performClick()
-        val kf = Kullanici.sonraki(ak).get() as Kuran_Fragm
-        kf.txt_FavHtmAyrClick(kf.bd.txtKtkpFav)
-        Baslat.bekle(200) { false }
-        val fs = kf.supportFragmentManager.fragments.filterIsInstance<Favori_Sureler>().single()
+        val fs = sekme<Favori_Sureler> { it.bd.txtKtkpFav }
+        val kf = fs.requireActivity() as Kuran_Fragm
         fs.bd.fabFsure.performClick()
         val ii = shadowOf(kf).nextStartedActivityForResult
         assertEquals("F", ii.intent.getStringExtra("Kontrol"))
@@ -105,12 +112,8 @@ class KuranListeTest {
 
     @Test
     fun hatimEklenirAcilirSifirlanir() {
-        val ak = anakuran()
-        ak.findViewById<View>(R.id.btn_MenuHatim).performClick()
-        val kf = Kullanici.sonraki(ak).get() as Kuran_Fragm
-        kf.txt_FavHtmAyrClick(kf.bd.txtKtkpHtm)
-        Baslat.bekle(200) { false }
-        val ht = kf.supportFragmentManager.fragments.filterIsInstance<Hatim_Takip>().single()
+        val ht = sekme<Hatim_Takip> { it.bd.txtKtkpHtm }
+        val kf = ht.requireActivity() as Kuran_Fragm
         for (ad in listOf("Ali", "Ramazan'ın Hatmi")) {
             ht.bd.fabHatim.performClick()
             pencere().findViewById<EditText>(R.id.edt_GirisData).setText(ad)
@@ -184,12 +187,8 @@ class KuranListeTest {
 
     @Test
     fun ayracSayfadanEklenirAdiDegisirSilinir() {
-        val ak = anakuran()
-        ak.findViewById<View>(R.id.btn_MenuHatim).performClick()
-        val kf = Kullanici.sonraki(ak).get() as Kuran_Fragm
-        kf.txt_FavHtmAyrClick(kf.bd.txtKtkpAyr)
-        Baslat.bekle(200) { false }
-        val at = kf.supportFragmentManager.fragments.filterIsInstance<Ayrac_Takip>().single()
+        val at = sekme<Ayrac_Takip> { it.bd.txtKtkpAyr }
+        val kf = at.requireActivity() as Kuran_Fragm
         //--- Sayfadan ayraç ekle → 175. sayfa → okuyucu adı sorar, kaydeder, kapanır
         at.bd.fabAyrac.performClick()
         satirSec(0)
