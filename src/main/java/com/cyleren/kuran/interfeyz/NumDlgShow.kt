@@ -55,6 +55,7 @@ class NumDlgShow(
 
         val dialog = AlertDialog.Builder(contxt, R.style.myDlgThemeNorm)
             .setCancelable(true)
+            .setOnCancelListener { listener.onNumPadDlgClicked(-1, "") }
             .setView(subview).create()
 
         imgBc.setOnClickListener {
@@ -100,7 +101,7 @@ class NumDlgShow(
             }
             else{
                 // The digit buttons are the only input, so grs holds only digits at this point.
-                val gst = grs.toInt()
+                val gst = grs.toIntOrNull() ?: Int.MAX_VALUE
                 // Only the upper bound is checked, so 0 passes for every kontKrk and is returned
                 // as entered.
                 if(gst > maxDeg){
