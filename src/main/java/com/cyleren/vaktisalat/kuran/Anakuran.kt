@@ -372,8 +372,8 @@ class Anakuran : AppCompatActivity(), NumpadDlgClick {
 
                 bd.txtMainDwn.text = "Dosya indiriliyor : % " + (pos*100)/size + "\n" +
                         "\nKurra $kurra" + "\n" +
-                        DecimalFormat("#,###.##").format(boy1) + " $birim" + " / " +
-                        DecimalFormat("#,###.##").format(boy2) + " mb"
+                        DecimalFormat("#,###.##").format(if (boy1 < 1000) boy1.toDouble() else boy1 / 1000.0) + " $birim" + " / " +
+                        DecimalFormat("#,###.##").format(boy2 / 1000.0) + " mb"
             }
 
             override fun onDownloadSuccess() {
@@ -410,7 +410,7 @@ class Anakuran : AppCompatActivity(), NumpadDlgClick {
             var filename = ""
             override fun doInBackground() {
                 try {
-                    val zf = ZipFile(zipFile)
+                    ZipFile(zipFile).use { zf ->
                     val entries = zf.entries()
 
                     while (entries.hasMoreElements()) {
@@ -430,6 +430,7 @@ class Anakuran : AppCompatActivity(), NumpadDlgClick {
                             bd.prbMainDwn.progress = bd.prbMainDwn.progress + 1
                         }
                         prgress = true
+                    }
                     }
                     kont = true
                 }
