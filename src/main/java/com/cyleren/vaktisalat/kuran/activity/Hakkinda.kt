@@ -108,8 +108,8 @@ class Hakkinda : AppCompatActivity() {
                 // Integer percent, truncated: 512,000 of 2,048,000 bytes shows 25.
                 bd.txtHakkDwn.text = "Dosya indiriliyor : % " + (pos * 100 / size) +
                         "\n\n" + khatti + " Kur'an-ı Kerim" +
-                        "\n" + DecimalFormat("#,###.##").format(pos / 1000) + " " + ekl +
-                        " / " + DecimalFormat("#,###.##").format(size / 1000) + " mb"
+                        "\n" + DecimalFormat("#,###.##").format(if (ekl == "kb") pos / 1000.0 else pos / 1000000.0) + " " + ekl +
+                        " / " + DecimalFormat("#,###.##").format(size / 1000000.0) + " mb"
             }
 
             override fun onDownloadSuccess() {
@@ -152,7 +152,7 @@ class Hakkinda : AppCompatActivity() {
 
             override fun doInBackground() {
                 try {
-                    val zip = ZipFile(zipFile)
+                    ZipFile(zipFile).use { zip ->
                     zip.entries().iterator().forEach { entry ->
                         filename = entry.name
                         if (entry.name.contains(".png")) {
@@ -176,6 +176,7 @@ class Hakkinda : AppCompatActivity() {
                         }
                         // Keeps back navigation blocked while extraction runs.
                         prgress = true
+                    }
                     }
                     // Reached only if every entry was processed without an exception.
                     kont = true
