@@ -154,14 +154,22 @@ class KuraniKerimTest {
         val ses = gTools.getReadPath(ak, gTools.ishDnsKls) + "005.mp3"
         File(ses).writeBytes(ByteArray(1))
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ses), ShadowMediaPlayer.MediaInfo(3500, 0))
+        //--- Page 6's recitation ends on a whole second, as the timer checks it
+        val ses6 = gTools.getReadPath(ak, gTools.ishDnsKls) + "006.mp3"
+        File(ses6).writeBytes(ByteArray(1))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ses6), ShadowMediaPlayer.MediaInfo(2000, 0))
         val kk = sayfayaGit(ak, "5")
         kk.findViewById<View>(R.id.btnPlay).performClick()
         assertTrue(gTools.medPlay.isPlaying)
         assertFalse(kk.bd.vpgKuran.isUserInputEnabled)    //--- okurken sayfa çevrilmez
         assertEquals("00:03", kk.bd.txtSesMax.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        //--- Sayfa bitti: sonraki sayfaya geçti, onun dosyası yok
+        //--- Sayfa bitti: sonraki sayfa okunuyor
         assertEquals("Bakara s.  C:1  S:6", kk.bd.txtYtySure.text.toString())
+        assertTrue(gTools.medPlay.isPlaying)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        //--- O da bitti: sonraki sayfanın dosyası yok
+        assertEquals("Bakara s.  C:1  S:7", kk.bd.txtYtySure.text.toString())
         assertTrue(kk.bd.vpgKuran.isUserInputEnabled)
         assertTrue(yazilar(diyalog()).contains("İshak Danış'a ait kıraat dosyası bulunamadı"))
     }

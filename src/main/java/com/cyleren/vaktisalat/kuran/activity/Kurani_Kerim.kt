@@ -296,7 +296,7 @@ class Kurani_Kerim() : AppCompatActivity(), NumpadDlgClick, ColorPickerDialogLis
             if (bottom == 0) {
                 pagescr.removeCallbacks(this)
                 scrolState = false
-                Thread.sleep(1000)
+                pagescr.postDelayed({
                 when {
                     gTools.scSsnBek -> {
                         bd.txtScrolInfo.text = ""
@@ -305,6 +305,7 @@ class Kurani_Kerim() : AppCompatActivity(), NumpadDlgClick, ColorPickerDialogLis
                         Cdwt_Sonraki()
                     }
                 }
+                }, 1000)
             } else {
                 // Moves 1 px every kaydHizi ms, so a 2240 px travel at 20 ms takes about 45 s.
                 pagescr.postDelayed(this, kaydHizi)
@@ -480,8 +481,7 @@ class Kurani_Kerim() : AppCompatActivity(), NumpadDlgClick, ColorPickerDialogLis
                                                 bd.txtScrolInfo.text = ""
                                             }
                                             else -> {
-                                                Thread.sleep(1000)
-                                                SonrakiSayfa()
+                                                pagescr.postDelayed({ SonrakiSayfa() }, 1000)
                                             }
                                         }
                                     }
@@ -587,6 +587,7 @@ class Kurani_Kerim() : AppCompatActivity(), NumpadDlgClick, ColorPickerDialogLis
                 // After a pause, the existing player resumes. Otherwise a new player is built from
                 // sureOku, because a stop leaves the old one reset.
                 if (mdp_Status != "Paus") {
+                    gTools.medPlay?.release()
                     gTools.medPlay = MediaPlayer.create(contxt, Uri.parse(sureOku))
                 }
                 // Page swiping is locked while audio plays and is unlocked again by btn_StopClick.
@@ -748,7 +749,7 @@ class Kurani_Kerim() : AppCompatActivity(), NumpadDlgClick, ColorPickerDialogLis
 
         override fun run() {
             //medyaplayer çalışmıyorsa çık
-            if (!gTools.medPlay!!.isPlaying) {
+            if (!gTools.medPlay!!.isPlaying && mdp_Status != "Play") {
                 return
             }
             toptime = (gTools.medPlay!!.getDuration() / 1000) * 1000
@@ -759,7 +760,7 @@ class Kurani_Kerim() : AppCompatActivity(), NumpadDlgClick, ColorPickerDialogLis
             bd.prbSesPoz.progress = (mevtime).toInt()
 
             //Oynatma bitmişse düğmeleri sıfırlayıp çık
-            if (klntime == 0 || mdp_Status == "Stop") {
+            if (klntime == 0 || mdp_Status == "Stop" || !gTools.medPlay!!.isPlaying) {
                 btn_StopClick(null)
                 when {
                     !gTools.cbScrBlm -> Kayma_Durdur("SCR")
