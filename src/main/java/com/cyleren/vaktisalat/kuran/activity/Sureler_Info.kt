@@ -170,6 +170,7 @@ class Sureler_Info : AppCompatActivity() {
         }
 
         adapArray.clear()
+        sureAdapt.notifyDataSetChanged()
 
         if (cursor.moveToFirst()) {
             while (!cursor.isAfterLast) {
