@@ -47,9 +47,8 @@ class Cuz_Adapter(val ctxt: Context, val data: ArrayList<Model_Cuz>, var lstn: C
 
         holder.row.lnlRowCuzBody.setOnLongClickListener {
             lstn.onCuzIslem("Cuz_Sfr", data[pos], pos)
-            // Returning false leaves the long press unconsumed, so on release the click listener
-            // can also send "Krk_Act".
-            return@setOnLongClickListener false
+            // Returning true consumes the long press, so the click listener does not also send "Krk_Act".
+            return@setOnLongClickListener true
         }
     }
 
