@@ -67,7 +67,7 @@ class Kuran_Adapter(val ctxt:Context,val mdl:String, val list:ArrayList<Model_Ku
                             .setNegBtn("Kapat")
                             .setResult{gTools.saveShrPrf(ctxt, "Kuran_Page_İnfo", true) }
                             .Show()
-                    } else lstn.onKuranPageClick(img,pos, event)
+                    } else lstn.onKuranPageClick(holder.row.imgPagerx,pos, event)
                 }
                 // Returning true consumes every touch event, so ACTION_UP is delivered here and a
                 // tap acts only once, on release.
