@@ -383,6 +383,7 @@ class Meal_Adapter(
             if (cursor.count == 0) {
                 cursor.close()
                 Mesaj("Aranan kayıt bulunamadı")
+                return krdArr
             }
 
             if (cursor.moveToFirst()) {
