@@ -69,7 +69,7 @@ class Hatim_Takip : Fragment(), Hatim_Adapter.DataKontrol {
 
     fun Hatim_Listesi() {
 
-        val Crs = dbKk.rawQuery("Select * From Hatim Order By HatimTar", null)
+        val Crs = dbKk.rawQuery("Select * From Hatim Order By substr(HatimTar,7,4) || substr(HatimTar,4,2) || substr(HatimTar,1,2)", null)
         adapArray.clear()
         // With no rows, the list was already cleared, so notifying still removes stale rows from
         // the screen.
