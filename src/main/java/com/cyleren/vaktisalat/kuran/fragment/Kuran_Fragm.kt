@@ -150,8 +150,8 @@ class Kuran_Fragm : AppCompatActivity() {
     class Tabs_Adapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
 
         /**
-         * Instances are created once per adapter and returned as-is by createFragment. Their order
-         * defines the tab indices used by set_Title.
+         * createFragment returns a new instance of the type at each position of this list. Their
+         * order defines the tab indices used by set_Title.
          */
         val frgList = mutableListOf<Fragment>(
             Favori_Sureler(),
@@ -160,7 +160,13 @@ class Kuran_Fragm : AppCompatActivity() {
             Ayrac_Takip()
         )
         override fun getItemCount(): Int { return frgList.size }
-        override fun createFragment(position: Int): Fragment { return frgList[position] }
+        override fun createFragment(position: Int): Fragment {
+            return when (position) {
+                0 -> Favori_Sureler()
+                1 -> Hatim_Takip()
+                else -> Ayrac_Takip()
+            }
+        }
 
     }
 }
