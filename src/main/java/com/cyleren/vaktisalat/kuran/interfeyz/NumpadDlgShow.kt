@@ -101,7 +101,8 @@ class NumpadDlgShow
                 }
                 return@setOnClickListener
             } else {
-                kns = txt.toInt()
+                // Input too long for an Int counts as above maxDeg.
+                kns = txt.toIntOrNull() ?: Int.MAX_VALUE
                 // Only values above maxDeg are rejected. Each branch returns early, so the dialog
                 // stays open for correction.
                 if (kns > maxDeg) {
