@@ -570,7 +570,7 @@ class Alarm_Bilgi : AppCompatActivity() {
      */
     fun txt_cntDsyClick(view: View) {
         if (!gTools.check_FileReadPerm(contxt)) {
-            return
+            Mesaj("Dosya izni ayarları.")
         }
 
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
