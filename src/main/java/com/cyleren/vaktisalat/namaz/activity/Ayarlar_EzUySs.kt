@@ -1200,6 +1200,7 @@ class Ayarlar_EzUySs : AppCompatActivity(), NumerikBar.NumBar_OnClick {
                 if (mp!!.isPlaying) {
                     mp!!.stop()
                 }
+                mp!!.release()
             }
             // Only the last tapped item is kept; it stays "" when nothing was tapped.
             secim = lst.get(i)
@@ -1237,6 +1238,10 @@ class Ayarlar_EzUySs : AppCompatActivity(), NumerikBar.NumBar_OnClick {
             // Tapping "Sistem" does not open the picker directly; it first launches the
             // read-permission request.
             Okuma_Izni()
+        }
+        builder.setOnDismissListener {
+            mp?.release()
+            mp = null
         }
         val dlg = builder.create()
         gTools.DialogAnimeShow(getContxt(), dlg)
@@ -1702,9 +1707,9 @@ class Ayarlar_EzUySs : AppCompatActivity(), NumerikBar.NumBar_OnClick {
      */
     fun Bildirim_Kaydet(v: TextView, scm: String, tmm: Boolean) {
         if (tmm) {
-            Imsak_Sabah_Uyari_Saati()
             // The name is empty because Bildirim_Uygula ignores it when tmm is true.
             Bildirim_Uygula("", tmm, scm)
+            Imsak_Sabah_Uyari_Saati()
         } else
             when (v.id) {
                 R.id.txt_EusBilIms ,R.id.txt_EusOztImsOnc -> {
@@ -1714,7 +1719,7 @@ class Ayarlar_EzUySs : AppCompatActivity(), NumerikBar.NumBar_OnClick {
                         bindingImsak.txtEusBilIms.text = bindingImsak.txtEusOztImsOnc.text.toString()
                     }
                     // Only İmsak and Sabah (and the apply-to-all path) run
-                    // Imsak_Sabah_Uyari_Saati, and always before the new value is applied.
+                    // Imsak_Sabah_Uyari_Saati; here the Bil view already holds the new value.
                     Imsak_Sabah_Uyari_Saati()
                     Bildirim_Uygula("İmsak", tmm, bindingImsak.txtEusBilIms.text.toString())
                 }
@@ -2170,6 +2175,7 @@ class Ayarlar_EzUySs : AppCompatActivity(), NumerikBar.NumBar_OnClick {
         }
 
         // mpt!! expects Medya_Play to return a player here.
+        mpt?.release()
         mpt = gTools.Medya_Play(contxt, kod, tip, vlm.toFloat())
         mpt!!.start()
         // When playback ends by itself, the button gets back its "Ses" text and loses its image,
@@ -2400,8 +2406,9 @@ class Ayarlar_EzUySs : AppCompatActivity(), NumerikBar.NumBar_OnClick {
     }
     override fun onDestroy() {
         super.onDestroy()
-        // Stops playback only when a player exists and is playing. A null mpt does nothing.
-        mpt?.let { if (it.isPlaying) it.stop() }
+        // Stops playback when a player exists and is playing, then releases it. A null mpt does nothing.
+        mpt?.let { if (it.isPlaying) it.stop(); it.release() }
+        mpt = null
     }
 
     /**
