@@ -352,9 +352,9 @@ class  Ayarlar_Genel : AppCompatActivity(), NumerikBar.NumBar_OnClick {
             .setCancelable(true)
             .setSingleChoiceItems(adapter, gTools.zilSesleri.indexOf(mvrSes)) { dialog, which -> //tek seçenekli
                 secim = gTools.zilSesleri[which]
-                // The previous preview is stopped before a new player is created, so two previews
+                // The previous preview is released before a new player is created, so two previews
                 // never play at once.
-                if (mp != null && mp!!.isPlaying) mp!!.stop()
+                mp?.release()
                 val resid = gTools.Get_Raw_Music(contxt, secim, "L")
                 mp = MediaPlayer.create(contxt, resid)
                 mp!!.start()
@@ -369,6 +369,10 @@ class  Ayarlar_Genel : AppCompatActivity(), NumerikBar.NumBar_OnClick {
             .setNegativeButton("Vazgeç") { dialog, which ->
                 if (mp != null && mp!!.isPlaying) mp!!.stop()   //müziği dur
                 dialog.dismiss()
+            }
+            .setOnDismissListener {
+                mp?.release()
+                mp = null
             }
 
         val alertDialog = alertDialogBuilder.create()
