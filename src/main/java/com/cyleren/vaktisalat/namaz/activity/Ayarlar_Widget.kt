@@ -1135,13 +1135,13 @@ class Ayarlar_Widget : AppCompatActivity(), ColorPickerDialogListener {
         wcKrK = ncKrK
         wcKrY = ncKrY
 
-        // The normal widget has five colour roles that the notification widget lacks. They are
+        // The normal widget has four colour roles that the notification widget lacks. They are
         // filled from the notification label and time colours: VLb, Tar and Krh take ncLbl, while
-        // VTx and Hic take nctxt.
+        // VTx takes nctxt. Hic takes the notification's own Hijri colour.
         wcVLb = ncLbl
         wcVTx = nctxt
         wcTar = ncLbl
-        wcHic = nctxt
+        wcHic = ncHic
         wcKrh = ncLbl
 
         Norm_WidgetSave()
