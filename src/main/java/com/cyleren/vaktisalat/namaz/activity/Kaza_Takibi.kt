@@ -252,7 +252,8 @@ class Kaza_Takibi : AppCompatActivity() {
 		when (vkt) {
 			"Sabah" -> {
 				dtb.txtKazaMikSbh.text = scm.toString()
-				// Remaining is recomputed from the new total and the unchanged completed count.
+				if (Sayiya_Cevir(dtb.txtKazaTmmSbh) > scm.toInt()) dtb.txtKazaTmmSbh.text = scm
+				// Remaining is recomputed from the new total and the completed count, capped at the total.
 				// Example: a total of 10 with 4 completed stores a remaining of 6.
 				dtb.txtKazaKlnSbh.text = (scm.toInt() - Sayiya_Cevir(dtb.txtKazaTmmSbh)).toString()
 				// Values are read back from the text views, so the stored strings match what is
@@ -264,6 +265,7 @@ class Kaza_Takibi : AppCompatActivity() {
 			}
 			"Öğle" -> {
 				dtb.txtKazaMikOgl.text = scm.toString()
+				if (Sayiya_Cevir(dtb.txtKazaTmmOgl) > scm.toInt()) dtb.txtKazaTmmOgl.text = scm
 				dtb.txtKazaKlnOgl.text = (scm.toInt() - Sayiya_Cevir(dtb.txtKazaTmmOgl)).toString()
 				val mik = dtb.txtKazaMikOgl.text.toString()
 				val tmm = dtb.txtKazaTmmOgl.text.toString()
@@ -272,6 +274,7 @@ class Kaza_Takibi : AppCompatActivity() {
 			}
 			"İkindi" -> {
 				dtb.txtKazaMikIkn.text = scm.toString()
+				if (Sayiya_Cevir(dtb.txtKazaTmmIkn) > scm.toInt()) dtb.txtKazaTmmIkn.text = scm
 				dtb.txtKazaKlnIkn.text = (scm.toInt() - Sayiya_Cevir(dtb.txtKazaTmmIkn)).toString()
 				val mik = dtb.txtKazaMikIkn.text.toString()
 				val tmm = dtb.txtKazaTmmIkn.text.toString()
@@ -280,6 +283,7 @@ class Kaza_Takibi : AppCompatActivity() {
 			}
 			"Akşam" -> {
 				dtb.txtKazaMikAks.text = scm.toString()
+				if (Sayiya_Cevir(dtb.txtKazaTmmAks) > scm.toInt()) dtb.txtKazaTmmAks.text = scm
 				dtb.txtKazaKlnAks.text = (scm.toInt() - Sayiya_Cevir(dtb.txtKazaTmmAks)).toString()
 				val mik = dtb.txtKazaMikAks.text.toString()
 				val tmm = dtb.txtKazaTmmAks.text.toString()
@@ -288,6 +292,7 @@ class Kaza_Takibi : AppCompatActivity() {
 			}
 			"Yatsı" -> {
 				dtb.txtKazaMikYat.text = scm.toString()
+				if (Sayiya_Cevir(dtb.txtKazaTmmYat) > scm.toInt()) dtb.txtKazaTmmYat.text = scm
 				dtb.txtKazaKlnYat.text = (scm.toInt() - Sayiya_Cevir(dtb.txtKazaTmmYat)).toString()
 				val mik = dtb.txtKazaMikYat.text.toString()
 				val tmm = dtb.txtKazaTmmYat.text.toString()
@@ -296,6 +301,7 @@ class Kaza_Takibi : AppCompatActivity() {
 			}
 			"Oruç" -> {
 				dtb.txtKazaMikOrc.text = scm.toString()
+				if (Sayiya_Cevir(dtb.txtKazaTmmOrc) > scm.toInt()) dtb.txtKazaTmmOrc.text = scm
 				dtb.txtKazaKlnOrc.text = (scm.toInt() - Sayiya_Cevir(dtb.txtKazaTmmOrc)).toString()
 				val mik = dtb.txtKazaMikOrc.text.toString()
 				val tmm = dtb.txtKazaTmmOrc.text.toString()

@@ -64,6 +64,11 @@ class KazaZikirSaatTest {
         assertEquals(listOf("1", "0"), listOf(yazi(kaza, R.id.txtKazaTmmOgl), yazi(kaza, R.id.txtKazaKlnOgl)))
         tikla(kaza, R.id.img_KazaEksOgl); tikla(kaza, R.id.img_KazaEksOgl)
         assertEquals(listOf("0", "1"), listOf(yazi(kaza, R.id.txtKazaTmmOgl), yazi(kaza, R.id.txtKazaKlnOgl)))
+        // A total below the completed count brings the completed count down to it.
+        kazaGir(kaza, R.id.txt_KazaMikOgl, "3")
+        repeat(3) { tikla(kaza, R.id.img_KazaArtOgl) }
+        kazaGir(kaza, R.id.txt_KazaMikOgl, "2")
+        assertEquals(listOf("2", "0"), listOf(yazi(kaza, R.id.txtKazaTmmOgl), yazi(kaza, R.id.txtKazaKlnOgl)))
         // Resetting the prayers leaves the fasts.
         kaza.findViewById<View>(R.id.txtKazaMikOrc).performClick()
         diyalog().findViewById<EditText>(R.id.edt_KazaDlgGrs)!!.setText("30")
