@@ -30,6 +30,7 @@ class Kerahet_Uyari : AppCompatActivity(), SensorEventListener {
     var sesVarmi = false
     var maxSure = 0L
     var senZ = 0.0f
+    private val tersCdt = mutableListOf<CountDownTimer>()
     lateinit var contxt: Context
     var shd = Shared_Pref()
 
@@ -155,12 +156,12 @@ class Kerahet_Uyari : AppCompatActivity(), SensorEventListener {
             // (face up to face down or back). senZ starts at 0, so the first event never triggers.
             // Each flip starts its own timer that closes the screen after gTools.tersCevBek ms.
             if (senZ*z<0){
-                object : CountDownTimer(gTools.tersCevBek, gTools.tersCevBek) {
+                tersCdt.add(object : CountDownTimer(gTools.tersCevBek, gTools.tersCevBek) {
                     override fun onTick(millisUntilFinished: Long) {}
                     override fun onFinish() {
                         Kapatt()
                     }
-                }.start()
+                }.start())
             }
             senZ = z
         }
@@ -180,6 +181,8 @@ class Kerahet_Uyari : AppCompatActivity(), SensorEventListener {
             }
         }catch (ex : Exception){}
         if (cdt!=null) cdt!!.cancel()
+        tersCdt.forEach { it.cancel() }
+        tersCdt.clear()
         // senMng is only initialised when tersCevSus is set, so this guard keeps the lateinit
         // field from being read uninitialised.
         if (shd.tersCevSus) senMng.unregisterListener(this)
