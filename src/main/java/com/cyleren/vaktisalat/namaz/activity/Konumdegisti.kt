@@ -71,6 +71,11 @@ class Konumdegisti : AppCompatActivity() {
         Kapatt()
     }
 
+    override fun onDestroy() {
+        cdt?.cancel()
+        super.onDestroy()
+    }
+
     fun Kapatt() {
         if (cdt != null) { cdt!!.cancel() }
         // kPlayer is shared through gTools and is set only when the sound branch ran, so it may be
