@@ -99,6 +99,11 @@ class Masa_Saati : AppCompatActivity(), ColorPickerDialogListener {
         timer_clock.post(update_Status)
     }
 
+    override fun onDestroy() {
+        timer_clock.removeCallbacks(update_Status)
+        super.onDestroy()
+    }
+
     var timer_clock = Handler(Looper.getMainLooper())
     val update_Status = object : Runnable {
         override fun run() {
@@ -171,11 +176,12 @@ class Masa_Saati : AppCompatActivity(), ColorPickerDialogListener {
         dbms.lnlMSaatiSkBar.visibility = View.GONE
         dbms.lnlMSaatiDigit.visibility = View.VISIBLE
 
+        gnl = Gunluk_Namaz()
+        nmz = gnl.Get(contxt)
+
         Digital_Alt_Ust_Panel("Üst")
         Digital_Alt_Ust_Panel("Alt")
 
-        gnl = Gunluk_Namaz()
-        nmz = gnl.Get(contxt)
         // With no prayer data, the method returns before the listeners, colours and first draw.
         // The timer still keeps ticking.
         if (nmz.empty) { return }
@@ -650,7 +656,7 @@ class Masa_Saati : AppCompatActivity(), ColorPickerDialogListener {
                 dbms.lnlMSaatiVkt1.visibility = View.INVISIBLE
                 dbms.lnlMSaatiKln1.visibility = View.INVISIBLE
             }
-            Show_Clock_Grafik()
+            if (!nmz.empty) { Show_Clock_Digital() }
         } else if (altUst == "Alt") {
             if (gTools.loadShrPrf(contxt,"Masa_Saati_Alt",true)) {
                 dbms.txtMsMldTar1.visibility = View.VISIBLE
@@ -808,13 +814,13 @@ class Masa_Saati : AppCompatActivity(), ColorPickerDialogListener {
             radDis = 1.99f
             radIcc = 110.0f
 
-            // Reads the characters after "HH:" of the noon time as Int.
-            val oglloYeni=nmz.txt_Oglen.substring(3).toInt()
+            // Reads the noon time "HH:MM" as minutes counted from 12:00.
+            val oglloYeni=(nmz.txt_Oglen.substring(0, 2).toInt() - 12) * 60 + nmz.txt_Oglen.substring(3).toInt()
             oglDakDon = oglloYeni * 360 / 1440
 
             // Rotates the canvas so that arc angle 0 lands on screen angle oglDakDon - 90. For
-            // example, "12:48" gives 48 * 360 / 1440 = 12, so the rotation is -78°. Only the
-            // minute digits after "HH:" are read, so the value stays in 0..89.
+            // example, "12:48" gives 48 * 360 / 1440 = 12, so the rotation is -78°. The noon time
+            // is counted in minutes from 12:00, so an hour of 13 adds 60 minutes.
             canvas.rotate((oglDakDon - 90).toFloat(), (width / 2).toFloat(), (height / 2).toFloat())
             for (i in angles.indices) {
                 backgroundPaint.color = renkler[i]
@@ -900,7 +906,7 @@ class Masa_Saati : AppCompatActivity(), ColorPickerDialogListener {
     fun lnlMSaatiHicClick(view: View) {
         dbms.lnlMSaatiDgAlt.visibility = View.GONE
         dbms.lnlMSaatiSkBar.visibility = View.VISIBLE
-        dbms.seekMSaatIsik.progress = gTools.loadShrPrf(contxt,"MasaSaati_Işık",255)
+        dbms.seekMSaatIsik.progress = gTools.loadShrPrf(contxt,"MasaSaati_Işık",155)
         dbms.seekMSaatFont.progress = gTools.loadShrPrf(contxt,"MasaSaati_FntSaat",250f).toInt()
     }
 
