@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.databinding.NmzvakEzanBinding
 import com.cyleren.vaktisalat.databinding.NmzvakUyariBinding
+import com.cyleren.vaktisalat.namaz.Ananamaz
 import com.cyleren.vaktisalat.namaz.fonksiyon.Shared_Pref
 import com.cyleren.vaktisalat.namaz.fonksiyon.Touch_Listener
 import com.cyleren.vaktisalat.namaz.receiver.Receiver_Widsess
@@ -450,7 +451,7 @@ class Namaz_Vakti : AppCompatActivity(), SensorEventListener {
             override fun onFinish() {
                 if (glnActv == "Ezan" && shd.ezanDuasi) {
                     prg_Timer.progress = prg_Timer.max
-                    if (gTools.mPlayer != null) {
+                    if (ses_Drm && gTools.mPlayer != null) {
                         if (gTools.mPlayer!!.isPlaying) gTools.mPlayer!!.stop()
                     }
                     Ezan_Duasi()
@@ -512,10 +513,12 @@ class Namaz_Vakti : AppCompatActivity(), SensorEventListener {
 
         /////////////////////////////sistemi ekliyelim////////////////
         val turla = Calendar.getInstance()
-        // The hour and minute of the end time are set on today's date, with seconds zeroed.
+        // The hour and minute of the end time are set on today's date, with seconds zeroed, or on
+        // the next day when that time has already passed.
         turla[Calendar.HOUR_OF_DAY] = saat
         turla[Calendar.MINUTE] = dakika
         turla[Calendar.SECOND] = 0
+        if (turla.timeInMillis < cMils) turla.add(Calendar.DAY_OF_MONTH, 1)
         // Stored as false so the receiver can tell this silence came from the alarm screen.
         gTools.saveShrPrf(contxt, "Widgetten", false)
         val myIntent = Intent(contxt, Receiver_Widsess::class.java)
@@ -523,7 +526,8 @@ class Namaz_Vakti : AppCompatActivity(), SensorEventListener {
         val pendingIntent: PendingIntent = PendingIntent.getBroadcast(contxt, 0, myIntent, gTools.penFlg)
 
         val alarmManager: AlarmManager = contxt.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        alarmManager.setAlarmClock(AlarmManager.AlarmClockInfo(turla.timeInMillis,pendingIntent), pendingIntent)
+        alarmManager.setAlarmClock(AlarmManager.AlarmClockInfo(turla.timeInMillis,
+            PendingIntent.getActivity(contxt, 0, Intent(contxt, Ananamaz::class.java), gTools.penFlg)), pendingIntent)
         Kapatt()
     }
 
