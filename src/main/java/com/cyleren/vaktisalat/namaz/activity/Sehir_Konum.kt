@@ -158,7 +158,7 @@ class Sehir_Konum : AppCompatActivity(),
         if (ok) {
             GetAdress(loc!!.latitude,loc.longitude)
         }
-        else Mesaj  ("Adres bilgisi alınamadı")
+        else { dtb.btnKnmSeh.text=""; Mesaj  ("Adres bilgisi alınamadı") }
     }
 
     ///////////////////////////////////////////////////////////////
@@ -279,7 +279,7 @@ class Sehir_Konum : AppCompatActivity(),
     fun GetAdress(lat:Double, lon:Double) {
 
         val modelLocat = gTools.getModelLocat(contxt,lat,lon) ?: run {
-            Mesaj("Adres bilgisi alınamadı"); return
+            dtb.btnKnmSeh.text=""; Mesaj("Adres bilgisi alınamadı"); return
         }
 
         enl=lat
@@ -297,8 +297,8 @@ class Sehir_Konum : AppCompatActivity(),
 
         } else modelLocat.adrIlc.uppercase(Locale.getDefault())
 
-        // With an empty name the button texts stay as they were, so the next tap asks for
-        // permission again instead of applying.
+        // With an empty name the city button is cleared, so the next tap asks for permission
+        // again instead of applying.
         if (knmShr.isNotEmpty()) {
             dtb.btnKnmBul.text = "Uygula ->"
             dtb.btnKnmSeh.text=knmShr
@@ -308,13 +308,14 @@ class Sehir_Konum : AppCompatActivity(),
             else dtb.lnlCamiAra.visibility=View.GONE
         }
         else {
+            dtb.btnKnmSeh.text=""
             dtb.lnlKnmAdr.visibility=View.INVISIBLE }
         dtb.prgBarLok.visibility = View.INVISIBLE
     }
 
     fun btn_CamiBulClick(view: View) {
-        // Zero marks "no location read yet"; only positive latitude and longitude pass this check.
-        if (enl>0.toDouble() && boy>0.toDouble()){
+        // Zero marks "no location read yet"; any other latitude or longitude passes this check.
+        if (enl != 0.0 || boy != 0.0){
             // z=15 sets the map zoom, and q=mosque searches for mosques around the point.
             val strUri = "geo:"+enl+","+ boy + "?z=15&q=mosque"
             val uri = Uri.parse(strUri)

@@ -16,6 +16,7 @@ import com.cyleren.vaktisalat.Kullanici
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.namaz.activity.HakkNamaz
 import com.cyleren.vaktisalat.namaz.activity.Sehir_Konum
+import com.cyleren.vaktisalat.tools.LocatePerm
 import com.cyleren.vaktisalat.Kullanici.diyalog
 import com.cyleren.vaktisalat.Kullanici.toast
 import com.cyleren.vaktisalat.Kullanici.yazilar
@@ -87,7 +88,10 @@ class CamiHutbeHakkindaTest {
 
     @Test
     fun konumYokkenHaritaVePaylasimYapilmaz() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val knm = Robolectric.buildActivity(Sehir_Konum::class.java, Intent(app, Sehir_Konum::class.java).putExtra("Modül", "C")).setup().get()
+        knm.KonumIzni_Tmm()   // LocatePerm's OK: the read starts
         knm.onChangeLocate(true, Location("").apply { latitude = 40.99; longitude = 29.029 })  // no address found
         assertEquals("Adres bilgisi alınamadı", toast())
         knm.btn_CamiBulClick(knm.findViewById(R.id.btnKnmBul))
@@ -97,6 +101,9 @@ class CamiHutbeHakkindaTest {
         knm.btn_AdresPayClick(knm.findViewById(R.id.btnKnmBul))
         assertEquals("Adres bilgisi yok", toast())
         assertEquals(null, shadowOf(knm).nextStartedActivity)
+        // The read is over, so "Konum bul" asks for the location again.
+        knm.txt_KonumBulClick(knm.findViewById(R.id.btnKnmBul))
+        assertEquals(LocatePerm::class.java.name, shadowOf(knm).nextStartedActivity.component!!.className)
     }
 
     @Test
