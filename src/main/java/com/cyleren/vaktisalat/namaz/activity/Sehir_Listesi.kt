@@ -226,6 +226,7 @@ class Sehir_Listesi : AppCompatActivity(), GetNamaz.GetNmz_OnClick, Adapter_Sehi
         }
         // A file with no lines gives the same message as a missing file.
         if(adpModel.isEmpty()){
+            adpClass.notifyDataSetChanged()
             Mesaj("Favori listesinde kayıt yok")
             return
         }
