@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.cyleren.vaktisalat.R
 import com.cyleren.vaktisalat.databinding.SessizSureBinding
+import com.cyleren.vaktisalat.namaz.Ananamaz
 import com.cyleren.vaktisalat.namaz.receiver.Receiver_Widsess
 import com.cyleren.vaktisalat.namaz.widget.Widget_Zessiz
 import com.cyleren.vaktisalat.tools.gTools
@@ -123,7 +124,7 @@ class Sessiz_Sure : AppCompatActivity() {
         val minute = txtSaat.substring(3, 5).toInt()
         val cal = Calendar.getInstance()
         // End time past midnight: move the alarm to the next day
-        if (saat == 0) {
+        if (saat < cal.get(Calendar.HOUR_OF_DAY)) {
             // If it is already the 00 hour, the end time falls today, so no day is added.
             val cSaat = gTools.frm_Clc.format(cal.timeInMillis).substring(0,2)
             if (cSaat != "00") cal.add(Calendar.DAY_OF_MONTH, 1)
@@ -137,8 +138,10 @@ class Sessiz_Sure : AppCompatActivity() {
         // Request code 70 and the same receiver intent must match in Sessizlik_Pasif, or cancel
         // will not find this alarm.
         val pendingIntent = PendingIntent.getBroadcast(contxt, 70, intent, gTools.penFlg)
-        // setAlarmClock fires at the exact time, even when the device is idle.
-        alarmManager.setAlarmClock(AlarmManager.AlarmClockInfo(cal.timeInMillis, pendingIntent), pendingIntent)
+        // setAlarmClock fires at the exact time, even when the device is idle; its show intent
+        // opens the main screen.
+        alarmManager.setAlarmClock(AlarmManager.AlarmClockInfo(cal.timeInMillis,
+            PendingIntent.getActivity(contxt, 0, Intent(contxt, Ananamaz::class.java), gTools.penFlg)), pendingIntent)
         Widget_Yenile(true, cal.timeInMillis)
     }
 
