@@ -42,7 +42,7 @@ class Splash : AppCompatActivity() {
             try {
                 dtb.lblSplLutBekle.text = "Lütfen bekleyiniz\nŞehir listesi yükleniyor"
                 val dbs = contxt.assets.open("data/" + gTools.dbSehir)
-                db.writeBytes(dbs.readBytes())
+                dbs.use { db.writeBytes(it.readBytes()) }
                 Hayrat_Db_Kontrol()
             } catch(ex:Exception) {
                 gTools.ToastMesaj(contxt, "Şehir listesi veri transferinde hata meydana geldi\nlütfen daha sonra tekrar deneyiniz")
@@ -58,10 +58,11 @@ class Splash : AppCompatActivity() {
             try {
                 dtb.lblSplLutBekle.text = "Lütfen bekleyiniz\nK.K. Verileri yükleniyor"
                 val dbs = contxt.assets.open("data/" + gTools.dbHayrat)
-                db.writeBytes(dbs.readBytes())
+                dbs.use { db.writeBytes(it.readBytes()) }
                 Hicri_Takvim_Yukle()
             } catch(ex:Exception) {
-                Logmsg(ex.localizedMessage!!)
+                Logmsg(ex.localizedMessage ?: ex.toString())
+                Mesaj("K.K. veri transferinde hata meydana geldi\nlütfen daha sonra tekrar deneyiniz")
             }
         } else {
             Hicri_Takvim_Yukle()
