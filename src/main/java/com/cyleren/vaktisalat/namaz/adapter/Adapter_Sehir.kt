@@ -38,6 +38,7 @@ class Adapter_Sehir(
         if (Sehir_Listesi.sehArmTur == "Genel") {
             //Genel arama listesi
             holder.row.txtSehLstIlc.text = sehIlc
+            holder.row.txtSehLstIll.visibility = View.VISIBLE
             if (Sehir_Listesi.ulkeFlt) holder.row.txtSehLstIll.text = list[pos].sehIli
             else {
                 if (Sehir_Listesi.aktLyt == "L") {
