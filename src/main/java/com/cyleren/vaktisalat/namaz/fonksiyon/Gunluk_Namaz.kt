@@ -72,7 +72,7 @@ class Gunluk_Namaz {
         vakit.txt_KrOg1 = gTools.frm_Clc.format(vakit.vkt_Ogl - krhOgl)
         vakit.txt_KrOg2 = vakit.txt_Oglen
         vakit.txt_KrAk1 = gTools.frm_Clc.format(vakit.vkt_Aks - krhAks)
-        vakit.txt_KrAk2 = vakit.txt_Gunes
+        vakit.txt_KrAk2 = vakit.txt_Aksam
 
         // israk
         vakit.vkt_Is1 = vakit.vkt_Gns + krhSbh2
@@ -102,7 +102,7 @@ class Gunluk_Namaz {
      * covers both before İmsak and after Yatsı. nmz_Farki is the length of the whole interval.
      */
     fun Yenile(contxt: Context, nmz: Model_Vakit): Model_VKalan {
-        val krhSbh2 = gTools.loadShrPrf(contxt, "Sabah Kerahet Süresi", "45").toLong() * 60 * 1000 //dk ye cevir ms e cevir
+        val krhSbh2 = gTools.loadShrPrf(contxt, "Sabah Kerahet Süresi2", "45").toLong() * 60 * 1000 //dk ye cevir ms e cevir
         val krhOgl = gTools.loadShrPrf(contxt, "Öğle Kerahet Süresi", "45").toLong() * 60 * 1000 //dk ye cevir ms e cevir
         val krhAks = gTools.loadShrPrf(contxt, "Akşam Kerahet Süresi", "45").toLong() * 60 * 1000 //dk ye cevir ms e cevir
 
