@@ -64,7 +64,7 @@ open class Touch_Listener(val context: Context, val maxValLR: Int) :
             if (abs(diffX) > abs(diffY)) {
                 // Example: maxValLR 100, ekrGen 1080, x 540 gives 50.
                 val vol = (e2.x * maxValLR / ekrGen).toInt()
-                if (e2.y > 0) {
+                if (diffX > 0) {
                     onSwipeVolR(vol)
                 } else {
                     onSwipeVolL(vol)
@@ -73,7 +73,7 @@ open class Touch_Listener(val context: Context, val maxValLR: Int) :
                 // Inverted so the top of the screen gives maxValLR and the bottom 0; e.g. ekrYuk
                 // 1920, y 480 gives 100 - 25 = 75.
                 val vol = abs(maxValLR - (e2.y * maxValLR / ekrYuk).toInt())
-                if (e2.x > 0) {
+                if (diffY > 0) {
                     onSwipeVolT(vol)
                 } else {
                     onSwipeVolB(vol)
