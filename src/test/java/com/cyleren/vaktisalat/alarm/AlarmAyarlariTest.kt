@@ -25,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+import java.time.Duration
+
 /** Job: the per-prayer settings and the extra alarm settings reschedule the alarms they change. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmAyarlariTest {
@@ -60,8 +62,9 @@ class AlarmAyarlariTest {
         eus.img_EUSAllAlmClick(eus.findViewById(R.id.imgEUSAllAlm))
         assertFalse(gTools.loadShrPrf(ctx, "tum_Uyarilar", true))
 
-        // Extra alarm page: sound on, then its time from the time picker.
+        // Extra alarm page (once the first-visit tour has begun on page 0): sound on, then its time from the time picker.
         val ayr = ac(ana, R.id.img_MainAyr)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         ayr.findViewById<View>(R.id.txt_GnlAyrExt).performClick(); idle()
         ayr.findViewById<View>(R.id.swc_ExaZil).performClick()
         assertTrue(gTools.loadShrPrf(ctx, "Exa_Zil", false))

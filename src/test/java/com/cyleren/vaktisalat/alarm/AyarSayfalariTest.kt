@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.media.RingtoneManager
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 
 import com.cyleren.vaktisalat.Kullanici
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
+import java.time.Duration
 import java.util.Calendar
 
 /** Job: the alarm settings pages: kerahat/teheccüd (times, switches, sounds) and the display mode / shut-off durations. */
@@ -42,11 +44,12 @@ class AyarSayfalariTest {
     @Before
     fun sesler() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }
 
-    /** The main screen's alarm settings button, then page [sayfa]. */
+    /** The main screen's alarm settings button, then (once the first-visit tour has begun on page 0) page [sayfa]. */
     private fun ayarlar(sayfa: Int): Ayar_Fragmen {
         val ana = Kullanici.sehirSecilmis()
         ana.img_MainEUSClick(ana.findViewById(R.id.img_MainAyr))
         val ayr = Kullanici.sonraki(ana).get() as Ayar_Fragmen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         if (sayfa == 1) ayr.txt_KrhAlmClick(ayr.window.decorView)
         bekle()
         return ayr

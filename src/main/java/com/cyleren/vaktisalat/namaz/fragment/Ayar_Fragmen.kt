@@ -18,6 +18,7 @@ import com.cyleren.vaktisalat.tools.gTools
 class Ayar_Fragmen : AppCompatActivity() {
     lateinit var contxt: Context
     private lateinit var dtb: AyarFragmenBinding
+    private var hintTimer: CountDownTimer? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,9 +59,11 @@ class Ayar_Fragmen : AppCompatActivity() {
             // A single 500 ms countdown with an empty onTick works as a one-shot delay. The saved
             // flag is checked only here in onCreate, so the hints start again whenever the
             // activity is recreated before the last one is dismissed.
-            object : CountDownTimer(500, 500) {
+            hintTimer = object : CountDownTimer(500, 500) {
                 override fun onTick(millisUntilFinished: Long) {}
                 override fun onFinish() {
+                    dtb.vpgAyarAyar.setCurrentItem(0)
+                    set_Title(0)
                     ShowHint_BilAyrKontrol()
                 }
             }.start()
@@ -68,6 +71,12 @@ class Ayar_Fragmen : AppCompatActivity() {
         if (gTools.loadShrPrf(contxt, "Ekran Açık", false))
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
+    }
+
+    override fun onDestroy() {
+        hintTimer?.cancel()
+        hintTimer = null
+        super.onDestroy()
     }
 
 
