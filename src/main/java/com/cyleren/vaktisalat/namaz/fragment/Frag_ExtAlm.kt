@@ -210,11 +210,13 @@ class Frag_ExtAlm : Fragment(),NumerikBar.NumBar_OnClick{
         val adaptSec= ArrayAdapter(contxt,R.layout.row_listrbut, gTools.getZilSesleri())
         val alt=AlertDialog.Builder(contxt, R.style.myDlgThemeNorm).setCustomTitle(gTools.DialogTitle(contxt,"Alarm Sesi"))
             .setCancelable(true)
+            .setOnCancelListener{ if(mp3 !=null){ if(mp3!!.isPlaying) mp3!!.stop(); mp3!!.release(); mp3=null } }
             .setSingleChoiceItems(adaptSec, gTools.getZilSesleri().indexOf(ses)){dlg, sec->
                 secim=gTools.getZilSesleri()[sec]
                 // Each new pick stops the previous preview before a new player is created.
                 if(mp3 !=null){
                     if(mp3!!.isPlaying) mp3!!.stop()
+                    mp3!!.release()
                 }
                 mp3Pozis=gTools.Get_Raw_Music(contxt,secim,"X")
                 mp3= MediaPlayer.create(contxt, mp3Pozis)
@@ -229,6 +231,7 @@ class Frag_ExtAlm : Fragment(),NumerikBar.NumBar_OnClick{
                 //Dinleme varsa kapat
                 if(mp3 !=null){
                     if(mp3!!.isPlaying) mp3!!.stop()
+                    mp3!!.release(); mp3=null
                 }
             }//positive
             .setNegativeButton("Vazgeç") { dlg, i ->
@@ -236,6 +239,7 @@ class Frag_ExtAlm : Fragment(),NumerikBar.NumBar_OnClick{
                 //Dinleme varsa kapat
                 if(mp3 !=null){
                     if(mp3!!.isPlaying) mp3!!.stop()
+                    mp3!!.release(); mp3=null
                 }
             }
             .setNeutralButton("Sistem") { dlg, i ->
@@ -243,6 +247,7 @@ class Frag_ExtAlm : Fragment(),NumerikBar.NumBar_OnClick{
                 //Dinleme varsa kapat
                 if(mp3 !=null){
                     if(mp3!!.isPlaying) mp3!!.stop()
+                    mp3!!.release(); mp3=null
                 }
                 // The system picker is reached only through the permission request and opens after
                 // a grant.
@@ -311,6 +316,7 @@ class Frag_ExtAlm : Fragment(),NumerikBar.NumBar_OnClick{
         // The label must hold a number, for example "50" gives 50f. It is filled from getEks_Vol
         // or from the NumerikBar reply.
         var Volume=dtb.txtExaSsvy.text.toString().toFloat()
+        mpt?.release()
         mpt= gTools.Medya_Play(contxt,exaSes,"X",Volume)
         mpt!!.start()
         // The label is restored when playback ends on its own as well.
@@ -376,8 +382,9 @@ class Frag_ExtAlm : Fragment(),NumerikBar.NumBar_OnClick{
         tv.setBackgroundResource(if(!gunBck) hftGun[0] else hftGun[1])
     }//ezn_ExaGunleriClick
     override fun onDestroy() {
-        // Only the test player is stopped here, because the list previews belong to the dialog.
+        // Only the test player is stopped and released here, because the list previews belong to the dialog.
         super.onDestroy();if(mpt!=null)if(mpt!!.isPlaying) mpt!!.stop()
+        mpt?.release();mpt=null
     }
     fun Mesaj(konu:String) {gTools.ToastMesaj(contxt, konu)}
     fun Logmsg(msj: String) {gTools.Logd(msj)}
