@@ -375,6 +375,7 @@ class Frag_KrhTeh : Fragment(), NumerikBar.NumBar_OnClick {
                 tip = "K"
             }//Kerahat sesi
         }
+        mpt?.release()
         mpt = gTools.Medya_Play(contxt, snd, tip, vol)
         // Oynat
         mpt!!.start()
@@ -651,6 +652,10 @@ class Frag_KrhTeh : Fragment(), NumerikBar.NumBar_OnClick {
         val ald = AlertDialog.Builder(contxt, R.style.myDlgThemeNorm)
             .setCustomTitle(gTools.DialogTitle(contxt, "Kerahat Uyarı Sesi"))
             .setCancelable(true)
+            .setOnDismissListener {
+                mpSec?.release()
+                mpSec = null
+            }
             .setSingleChoiceItems(
                 adp1,
                 gTools.zilSesleri.indexOf(lst1)
@@ -659,6 +664,7 @@ class Frag_KrhTeh : Fragment(), NumerikBar.NumBar_OnClick {
                 // Only one preview plays at a time; each tap stops the previous one. Every button
                 // stops it too.
                 if (mpSec?.isPlaying == true) mpSec?.stop()
+                mpSec?.release()
                 mpSec = gTools.Medya_Play(contxt, ss1, "K", dtb.txtKrhSsvy.text.toString().toFloat())
                 mpSec?.start()
             }
@@ -843,12 +849,17 @@ class Frag_KrhTeh : Fragment(), NumerikBar.NumBar_OnClick {
         val ald = AlertDialog.Builder(contxt, R.style.myDlgThemeNorm)
             .setCustomTitle(gTools.DialogTitle(contxt, "Teheccüd Uyarı Sesi"))
             .setCancelable(true)
+            .setOnDismissListener {
+                mpSec?.release()
+                mpSec = null
+            }
             .setSingleChoiceItems(
                 adp1,
                 gTools.zilSesleri.indexOf(lst1)
             ) { _, whichButton: Int ->
                 ss1 = gTools.zilSesleri[whichButton]
                 if (mpSec?.isPlaying == true) mpSec?.stop()
+                mpSec?.release()
                 mpSec = gTools.Medya_Play(contxt, ss1, "T", dtb.txtTehSsvy.text.toString().toFloat())
                 mpSec?.start()
             }
@@ -967,6 +978,7 @@ class Frag_KrhTeh : Fragment(), NumerikBar.NumBar_OnClick {
                 tip = "T"
             }//Teheccüd sesi
         }
+        mpt?.release()
         mpt = gTools.Medya_Play(contxt, snd, tip, vol)
         mpt!!.start() //oynat
 
@@ -996,6 +1008,8 @@ class Frag_KrhTeh : Fragment(), NumerikBar.NumBar_OnClick {
         // Stops a test sound left playing when the fragment goes away.
         if (mpt?.isPlaying == true)
             mpt!!.stop()
+        mpt?.release()
+        mpt = null
     }
 
     // Toast mesajı göster
