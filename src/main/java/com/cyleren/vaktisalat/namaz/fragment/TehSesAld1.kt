@@ -17,6 +17,7 @@ class TehSesAld1(private var secim: Ref.ObjectRef<String>, private var mp: Ref.O
         if (mp.element != null && mp.element!!.isPlaying) {
             mp.element!!.stop()
         }
+        mp.element?.release()
         val uri = gTools.Get_Raw_Music(frag.contxt, secim.element, "T")
         mp.element = MediaPlayer.create(frag.contxt, uri)
         mp.element!!.start()
