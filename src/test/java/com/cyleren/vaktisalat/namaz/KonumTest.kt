@@ -83,7 +83,7 @@ class KonumTest {
     @Test
     fun gecersizKonumdaListeOnerilir() {
         val ana = konumAranir()
-        fix(-33.87, 151.21)   // only positive coordinates count as a fix
+        fix(0.0, 0.0)   // 0,0 is no fix
         Baslat.bekle(500) { false }
         assertEquals("Otomatik konumdan şehir adı alınamadı, lütfen listeden seçiniz.",
             Kullanici.diyalog().findViewById<TextView>(android.R.id.message)?.text.toString())

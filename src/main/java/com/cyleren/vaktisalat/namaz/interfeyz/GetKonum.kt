@@ -40,9 +40,9 @@ class GetKonum(val contxt: Context,
                 val klk = Location("")
                 klk.latitude = lat.toDouble()
                 klk.longitude = lon.toDouble()
-                // Only a strictly positive latitude and longitude count as a fix. Zero or negative
-                // values take the failure path.
-                if (klk.latitude> 0.0 && klk.longitude>0.0) {
+                // Any coordinates other than exactly 0,0 count as a fix. A 0,0 pair takes the
+                // failure path.
+                if (klk.latitude != 0.0 || klk.longitude != 0.0) {
                     listn.onChangeLocate(true,klk)
                 } else {
                     Mesaj("Konum bilgisi alınamıyor.")
@@ -76,8 +76,8 @@ class GetKonum(val contxt: Context,
             override fun onLocationResult(knm: LocationResult) {
                 val locs = knm.lastLocation
                 if(locs!=null) {
-                    // Same positive-coordinates rule as in Prov.
-                    if (locs.latitude>0.0 && locs.longitude>0.0) {
+                    // Same coordinates rule as in Prov.
+                    if (locs.latitude != 0.0 || locs.longitude != 0.0) {
                         listn.onChangeLocate(true,locs)
                     } else {
                         Mesaj("Konum bilgisi alınamıyor.")
