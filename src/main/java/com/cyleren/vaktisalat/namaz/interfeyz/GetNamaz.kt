@@ -63,9 +63,7 @@ class GetNamaz {
         } else {
             // Html
             urlAdr = gTools.urlDibHtm + sehUrl
-            // Unlike the JSON path, this builds a new request queue on every call instead of using
-            // VolSingleton.
-            val requestQueue = Volley.newRequestQueue(contxt)
+            // Like the JSON path, this uses the shared VolSingleton request queue.
             val stringRequest = StringRequest(Request.Method.GET, urlAdr,
                 { response ->
                     Html_Parse(contxt,response,prgShow,infNmz)
@@ -73,7 +71,7 @@ class GetNamaz {
                 { error ->
                     if (prgShow) {prgDialog.dismiss()}
                     infNmz.onNamazData(false,"" ) })
-            requestQueue.add(stringRequest)
+            VolSingleton.getInstance(contxt)?.addToRequestQueue(stringRequest)
         }
 
     }
