@@ -78,9 +78,9 @@ class GunlukBilgi(val contxt: Context, val mesaj: Boolean, prgBar: Boolean, donu
                             // Expects at least three bottom lines in the order ayet, hadis, dua;
                             // each is appended to its text after a newline.
                             val ack = ahd.select("div[class=aht-bottom]")
-                            gun_Ayt = ayt + "\n" + ack[0].text().trim()
-                            gun_Hds = hds + "\n" + ack[1].text().trim()
-                            gun_Dua = dua + "\n" + ack[2].text().trim()
+                            gun_Ayt = ayt + "\n" + (ack.getOrNull(0)?.text()?.trim() ?: "")
+                            gun_Hds = hds + "\n" + (ack.getOrNull(1)?.text()?.trim() ?: "")
+                            gun_Dua = dua + "\n" + (ack.getOrNull(2)?.text()?.trim() ?: "")
                             // Only an empty ayet marks failure; an empty hadis or dua is still
                             // saved.
                             if (ayt == "") false else {
