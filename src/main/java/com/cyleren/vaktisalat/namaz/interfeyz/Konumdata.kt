@@ -51,6 +51,7 @@ class Konumdata(
                 GetNamazFromApi(true)
             } else {
                 // Fall back to the province centre, whose district row carries the province name
+                cursor.close()
                 cursor = kons.rawQuery(
                     "SELECT * FROM " + gTools.tbSehir + " WHERE Ill_Adi=? And Ilc_Adi=?",
                     arrayOf(adrIll, adrIll)
