@@ -75,6 +75,7 @@ class Receiver_Ekstra: BroadcastReceiver(), SensorEventListener {
             if (shd.tersCevSus) {
                 senMng = contxt!!.getSystemService(Context.SENSOR_SERVICE) as SensorManager
                 senMng.registerListener(this, senMng.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL)
+                aktif = this
             }
             val not_Title = gTools.loadShrPrf(contxt, "Extra_Alarm_Bas", "Ekstra Alarm")!!
             val not_Text = gTools.loadShrPrf(contxt, "Extra_Alarm_Ack", "Alarm Zamanı Geldi")!!
@@ -145,7 +146,8 @@ class Receiver_Ekstra: BroadcastReceiver(), SensorEventListener {
         gTools.Titresim_Iptal(contxt)
         // The listener is only registered when tersCevSus is set. Otherwise senMng is never
         // initialised.
-        if(shd.tersCevSus) senMng.unregisterListener(this)
+        if(::senMng.isInitialized) senMng.unregisterListener(this)
+        if (aktif === this) aktif = null
         ntfMan.cancel(gTools.pen_RcvEks)
 
         Widget_Notifi().Notifi_Goster(contxt,true)
@@ -156,9 +158,9 @@ class Receiver_Ekstra: BroadcastReceiver(), SensorEventListener {
 
     class NotifiEkstraKapat: BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            // Kapatt runs on a new instance, so it relies on the companion fields. contxt must be
-            // set before the call.
-            contxt = context; Receiver_Ekstra().Kapatt()
+            // Kapatt runs on the instance that registered the sensor listener, or else on a new
+            // instance, so it relies on the companion fields. contxt must be set before the call.
+            contxt = context; (aktif ?: Receiver_Ekstra()).Kapatt()
         }
     }
 
@@ -166,5 +168,6 @@ class Receiver_Ekstra: BroadcastReceiver(), SensorEventListener {
         @SuppressLint("StaticFieldLeak") lateinit var contxt: Context
         lateinit var ntfMan: NotificationManagerCompat
         var cdt: CountDownTimer? = null
+        var aktif: Receiver_Ekstra? = null
     }
 }
