@@ -117,6 +117,8 @@ class Receiver_Ezan : BroadcastReceiver(), SensorEventListener {
         // Namaz_Vakti screen.
         if (shd.ezn_UyrTipi == "Ntf") {
 
+            sonAlici = this
+
             // telefon ters çevrilince ezanı susturmak için ivme sensörü dinleniyor
             if (shd.tersCevSus) {
                 senMng = contxt.getSystemService(Context.SENSOR_SERVICE) as SensorManager
@@ -183,7 +185,7 @@ class Receiver_Ezan : BroadcastReceiver(), SensorEventListener {
                 gTools.mPlayer = gTools.Medya_Play(contxt, ezn_Mp3, "E", ezn_Vol.toFloat())
                 gTools.mPlayer!!.start()
                 gTools.mPlayer!!.setOnCompletionListener {
-                    Kapatt()
+                    if (eznDuasi) Ezan_Duasi() else Kapatt()
                 }
             } else
                 cdt = object : CountDownTimer(10000, 1000) {
@@ -254,10 +256,10 @@ class Receiver_Ezan : BroadcastReceiver(), SensorEventListener {
             contxt = context
             if (intent.getStringExtra("Komut") == "Kapat") {
                 eznDuasi = false
-                // Kapatt runs on a new instance and relies on the companion fields (contxt,
-                // ntfMan, cdt) set by the last onReceive. eznDuasi is cleared first so Ezan_Duasi
-                // returns early afterwards.
-                Receiver_Ezan().Kapatt()
+                // Kapatt runs on the instance that raised the last notification (or a new one if
+                // none) and relies on the companion fields (contxt, ntfMan, cdt) set by the last
+                // onReceive. eznDuasi is cleared first so Ezan_Duasi returns early afterwards.
+                (sonAlici ?: Receiver_Ezan()).Kapatt()
             }
         }
     }
@@ -304,6 +306,7 @@ class Receiver_Ezan : BroadcastReceiver(), SensorEventListener {
     companion object {
         lateinit var contxt: Context
         var cdt: CountDownTimer? = null
+        var sonAlici: Receiver_Ezan? = null
 
         lateinit var ntfMan: NotificationManagerCompat
 
