@@ -150,8 +150,8 @@ class Receiver_HerDak : BroadcastReceiver(), Konumdata.KnmNmz_OnClick, GetKonum.
         val sftIlcAd: String = gTools.loadShrPrf(contxt, "İlç_AdıDib", "") as String
         val sftIllAd: String = gTools.loadShrPrf(contxt, "İll_AdıDib", "") as String
 
-        // Throws if no address is found for the coordinates.
-        val mlocate: Model_Adres = gTools.getModelLocat(contxt, lat, lon)!!
+        // Does nothing if no address is found for the coordinates.
+        val mlocate: Model_Adres = gTools.getModelLocat(contxt, lat, lon) ?: return
         val iAdIll: String = mlocate.adrIll.toUpperCase(Locale.getDefault())
         var iAdIlc: String
         // A "Merkez" district is matched by its province name.
@@ -218,6 +218,7 @@ class Receiver_HerDak : BroadcastReceiver(), Konumdata.KnmNmz_OnClick, GetKonum.
         // Playback errors are ignored so the receiver keeps going.
         try {
             val md = MediaPlayer.create(contxt, ses)
+            md.setOnCompletionListener { it.release() }
             md.start()
         } catch (e: Exception) {
         }
