@@ -55,7 +55,7 @@ class Receiver_Init : BroadcastReceiver() {
       // Request code 0 with the same target intent matches the existing PendingIntent, so running
       // this again replaces the daily alarm instead of adding a second one.
       val prnNmz = PendingIntent.getBroadcast(contxt, 0, Intent(contxt, Receiver_Init::class.java), penFlg)
-      almNmz.setInexactRepeating(AlarmManager.RTC, clnNmz.timeInMillis, 1000*60*60*24, prnNmz)
+      almNmz.setInexactRepeating(AlarmManager.RTC_WAKEUP, clnNmz.timeInMillis, 1000*60*60*24, prnNmz)
       // The date is stored before the rebuild, so any later fire today sees today's date and
       // skips.
       shd.setSharedPref(contxt,"Yirmidört Saat",bgnTrh)
@@ -391,9 +391,10 @@ class Receiver_Init : BroadcastReceiver() {
   fun Alarm_Setup(contxt: Context, time:Long, req:Int, ack:String, penIntent: PendingIntent) {
     val almNmz = contxt.getSystemService(Context.ALARM_SERVICE) as AlarmManager
     // setExactAndAllowWhileIdle fires even in Doze. The other branch registers a user-visible
-    // alarm clock that uses the same PendingIntent as its show intent.
+    // alarm clock whose show intent opens the main screen.
     if (almExact) almNmz.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, time, penIntent) // *** API23 ve üzeri
-    else almNmz.setAlarmClock(AlarmManager.AlarmClockInfo(time, penIntent), penIntent)
+    else almNmz.setAlarmClock(AlarmManager.AlarmClockInfo(time,
+        PendingIntent.getActivity(contxt, req, Intent(contxt, Ananamaz::class.java), penFlg)), penIntent)
   }
 
   /**
