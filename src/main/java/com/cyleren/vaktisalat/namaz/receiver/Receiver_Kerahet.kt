@@ -64,6 +64,7 @@ class Receiver_Kerahet : BroadcastReceiver(), SensorEventListener {
             if (shd.tersCevSus) {
                 senMng = contxt.getSystemService(Context.SENSOR_SERVICE) as SensorManager
                 senMng.registerListener(this, senMng.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL)
+                senDinleyen = this
             }
             //Kapat dugmesi için intent
             val broadcastIntent = Intent(contxt, NotifiKerahetKapat::class.java)
@@ -155,7 +156,8 @@ class Receiver_Kerahet : BroadcastReceiver(), SensorEventListener {
 
         gTools.Titresim_Iptal(contxt)
 
-        if (shd.tersCevSus) senMng.unregisterListener(this)
+        senDinleyen?.let { it.senMng.unregisterListener(it) }
+        senDinleyen = null
         ntfMan.cancel(gTools.pen_RcvKrh)
         Widget_Notifi().Notifi_Goster(contxt, true)
     }
@@ -172,6 +174,10 @@ class Receiver_Kerahet : BroadcastReceiver(), SensorEventListener {
          * Kept in the companion so a Kapatt call made from another instance can still cancel it.
          */
         var cdt: CountDownTimer? = null
+        /**
+         * Instance whose accelerometer listener is registered, so any Kapatt call can unregister it.
+         */
+        var senDinleyen: Receiver_Kerahet? = null
         var krh_Tit: Boolean = false
     }
     class NotifiKerahetKapat : BroadcastReceiver() {
