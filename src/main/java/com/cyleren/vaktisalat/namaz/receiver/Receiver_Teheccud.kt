@@ -73,6 +73,7 @@ class Receiver_Teheccud : BroadcastReceiver(), SensorEventListener {
         // "Ntf" gives a notification with sound or vibration; any other value opens the
         // TehEks_Uyari screen instead.
         if (shd.teh_UyrTipi == "Ntf") {
+            aktif = this
             if (shd.tersCevSus) {
                 senMng = contxt?.getSystemService(Context.SENSOR_SERVICE) as SensorManager
                 senMng.registerListener(
@@ -188,9 +189,9 @@ class Receiver_Teheccud : BroadcastReceiver(), SensorEventListener {
     class NotifiTeheccudKapat : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             contxt= context
-            // Kapatt works through companion and gTools state, so a new instance reaches the
-            // running alert.
-            var rec = Receiver_Teheccud()
+            // Kapatt runs on the instance that raised the alert, so its settings and sensor
+            // listener are the ones released; a new instance is used only when none is held.
+            var rec = aktif ?: Receiver_Teheccud()
             rec.Kapatt()
         }
     }
@@ -201,6 +202,7 @@ class Receiver_Teheccud : BroadcastReceiver(), SensorEventListener {
          */
         var teh_Tit = false
         var cdt: CountDownTimer? = null
+        var aktif: Receiver_Teheccud? = null
         lateinit var ntfMan: NotificationManagerCompat
         lateinit var contxt: Context
     }
