@@ -155,9 +155,10 @@ class Receiver_Uyari : BroadcastReceiver(), SensorEventListener {
 
             if (shd.tersCevSus) {
                 senMng = contxt.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-                // Kapatt unregisters under the same tersCevSus check, so registering and
+                // Kapatt unregisters the instance kept in snsDnl, so registering and
                 // unregistering must stay paired.
                 senMng.registerListener(this, senMng.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL)
+                snsDnl = this
             }
 
             val iic = when (vkt_Adi) {
@@ -271,7 +272,8 @@ class Receiver_Uyari : BroadcastReceiver(), SensorEventListener {
 
         gTools.Titresim_Iptal(contxt)
 
-        if (shd.tersCevSus) senMng.unregisterListener(this)
+        snsDnl?.let { it.senMng.unregisterListener(it) }
+        snsDnl = null
 
         ntfMan.cancel(gTools.pen_RcvUyr)
 
@@ -297,6 +299,8 @@ class Receiver_Uyari : BroadcastReceiver(), SensorEventListener {
         var uyr_Tit = false
 
         var cdt: CountDownTimer? = null
+
+        var snsDnl: Receiver_Uyari? = null
     }
 
     class NotifiUyariKapat : BroadcastReceiver() {
