@@ -81,11 +81,11 @@ class Servis_Radyo : Service() {
             ntfBldr.addAction(0, "(X)  Kapat", clseIntent)
         }
 
-        // The notification is shown before playback begins. START_STICKY asks the system to
-        // recreate the service if it is killed.
+        // The notification is shown before playback begins. START_REDELIVER_INTENT asks the system
+        // to recreate the service with its last intent if it is killed.
         startForeground(gTools.pen_RadNtf, ntfBldr.build())
         Radyo_Play(contxt)
-        return START_STICKY
+        return START_REDELIVER_INTENT
     }
 
     /*** RADYO OYNAT *****************************************************************************/
@@ -94,15 +94,17 @@ class Servis_Radyo : Service() {
         if (!gTools.Internet_Varmi(contxt)) {
             Mesaj("Lütfen internet bağlantınızı kontrol ediniz.")
             return
-        } else if (gTools.radPlayer != null && gTools.radPlayer!!.isPlaying) {
-            gTools.radPlayer!!.stop()
+        } else if (gTools.radPlayer != null) {
+            if (gTools.radPlayer!!.isPlaying) gTools.radPlayer!!.stop()
+            gTools.radPlayer!!.release()
+            gTools.radPlayer = null
         }
 
         var durum = true
-        // MediaPlayer.create returns null instead of throwing for many failures. The !! below then
-        // throws, and the catch reports it.
+        // An invalid link makes setDataSource throw, and the catch reports it.
         try {
-            gTools.radPlayer = MediaPlayer.create(contxt, Uri.parse(Radyo_Url))
+            gTools.radPlayer = MediaPlayer()
+            gTools.radPlayer!!.setDataSource(contxt, Uri.parse(Radyo_Url))
         } catch (_: Exception) { durum = false }
 
         if (durum) {
@@ -131,6 +133,7 @@ class Servis_Radyo : Service() {
                     Radyo_Stop(contxt, true)
                     true
                 }
+                gTools.radPlayer!!.prepareAsync()
             } catch (_: Exception) {
                 Mesaj("$Radyo_Adi Radyo linki çalıştırılamadı, lütfen daha sonra tekrar deneyiniz")
                 Radyo_Stop(contxt, true)
@@ -170,8 +173,10 @@ class Servis_Radyo : Service() {
     /*** SERVİS SONLANDIĞINDA ********************************************************************/
     override fun onDestroy() {
         super.onDestroy()
-        if (gTools.radPlayer != null && gTools.radPlayer!!.isPlaying) {
-            gTools.radPlayer!!.stop()
+        if (gTools.radPlayer != null) {
+            if (gTools.radPlayer!!.isPlaying) gTools.radPlayer!!.stop()
+            gTools.radPlayer!!.release()
+            gTools.radPlayer = null
         }
     }
 
@@ -194,7 +199,9 @@ class Servis_Radyo : Service() {
                     // empty in a new process.
                     Radyo_Adi = gTools.loadShrPrf(contxt, "Radyo_Adi", "")
                     Radyo_Url = gTools.loadShrPrf(contxt, "Radyo_Url", "")
-                    Servis_Radyo().Radyo_Play(contxt)
+                    val srvRadyo = Servis_Radyo()
+                    srvRadyo.contxt = contxt.applicationContext
+                    srvRadyo.Radyo_Play(contxt)
                 }
                 "Stop" -> Servis_Radyo().Radyo_Stop(contxt, false)
                 "Kapa" -> Servis_Radyo().Radyo_Stop(contxt, true)
