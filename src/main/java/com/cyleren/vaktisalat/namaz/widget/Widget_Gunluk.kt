@@ -93,7 +93,7 @@ class Widget_Gunluk : AppWidgetProvider(), GunlukBilgi.Gunluk_OnClick {
     // Günlük Widget receiver class
     class Wgunluk_receiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            Widget_Gunluk().Widget_Goster(context, gunDeg)
+            Widget_Gunluk().Widget_Goster(context, if (gunDeg == "") "A" else gunDeg)
         }
     }
     fun Mesaj(contxt: Context, msg: String) { gTools.ToastMesaj(contxt, msg) }
