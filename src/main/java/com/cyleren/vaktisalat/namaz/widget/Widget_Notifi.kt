@@ -274,7 +274,7 @@ class Widget_Notifi {
                 ntfVktZmn = gTools.frm_Clc.format(kln.nmz_Vakti)
                 nmzKln = kln.txt_Kalan
                 ntbTxt =
-                    kln.vkt_Adi + ": " + gTools.frm_Clc.format(kln.nmz_Vakti) + ":" + bsl + "Kalan: " + kln.txt_Kalan
+                    kln.vkt_Adi + ": " + gTools.frm_Clc.format(kln.nmz_Vakti) + bsl + "Kalan: " + kln.txt_Kalan
                 ntfRmv.setTextViewText(
                     R.id.txt_NtgrVkt, kln.vkt_Adi + gTools.Vakit_Ek(kln.vkt_Adi) + " : "
                 )
