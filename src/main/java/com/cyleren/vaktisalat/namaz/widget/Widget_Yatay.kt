@@ -387,14 +387,12 @@ class Widget_Yatay : AppWidgetProvider() {
                                     true
                                 )
                             ) {
-                                gTools.saveShrPrf(
-                                    contxt,
-                                    "Widget_Yatay_TopVal",
-                                    "Kerahat"
-                                )
-                                Widget_Yatay().Widget_Goster(
-                                    contxt
-                                )
+                                // The clock is shown in place of a hidden kerahat time; the
+                                // chosen top value stays.
+                                rwVtk.setTextColor(R.id.lbl_wyTopKrh, clrLbl)
+                                rwVtk.setTextViewText(R.id.lbl_wyTopKrh, "Saat : ")
+                                rwVtk.setTextColor(R.id.txt_wyTopKrh, clrClc)
+                                rwVtk.setTextViewText(R.id.txt_wyTopKrh, s)
                             } else {
                                 rwVtk.setTextColor(R.id.txt_wyTopKrh, clrKrY)
                                 rwVtk.setTextViewText(R.id.txt_wyTopKrh, kalan.txt_KrhKln)
