@@ -12,6 +12,7 @@ import android.widget.RemoteViews
 import android.widget.Toast
 
 import com.cyleren.vaktisalat.R
+import com.cyleren.vaktisalat.namaz.Ananamaz
 import com.cyleren.vaktisalat.namaz.activity.Sessiz_Sure
 import com.cyleren.vaktisalat.namaz.receiver.Receiver_Widsess
 import com.cyleren.vaktisalat.tools.gTools.Logd
@@ -92,7 +93,7 @@ class Widget_Zessiz : AppWidgetProvider() {
         val cal2 = Calendar.getInstance()
         // An end hour of 00 while the clock is not in hour 00 means the end is past midnight. For
         // example, at 23:50 a 15-minute silence gives "00:05", which is moved to tomorrow.
-        if (hsaat == 0) {
+        if (hsaat == 0 || hsaat < cal2[Calendar.HOUR_OF_DAY]) {
             val saat = frm_Clc.format(cal2.getTimeInMillis())
             val h = saat.substring(0, 2)
             if (h != "00") {
@@ -109,8 +110,9 @@ class Widget_Zessiz : AppWidgetProvider() {
         // removes this alarm.
         val pendingWidAlm = PendingIntent.getBroadcast(contxt, 70, Intent(contxt, Receiver_Widsess::class.java), penFlg)
         // setAlarmClock fires exactly at the end time, even in idle mode, and wakes
-        // Receiver_Widsess.
-        alarm.setAlarmClock(AlarmManager.AlarmClockInfo(cal2.getTimeInMillis(), pendingWidAlm), pendingWidAlm)
+        // Receiver_Widsess. Its show intent opens the main screen.
+        alarm.setAlarmClock(AlarmManager.AlarmClockInfo(cal2.getTimeInMillis(),
+            PendingIntent.getActivity(contxt, 0, Intent(contxt, Ananamaz::class.java), penFlg)), pendingWidAlm)
     }
 
     fun Sessizlik_Pasif(contxt: Context) {
