@@ -33,6 +33,7 @@ class Hicritakvim : AppCompatActivity() {
         var Yil = ""
         var sno = 0
         var sno2 = 0
+        var hata = false
         // Each entry is "year,len1,...,len12": a 4-digit year and then twelve month lengths of 29
         // or 30 days.
         val hicyillar = arrayOf("1444,29,30,30,29,29,30,29,30,29,30,29,30","1445,29,30,30,29,30,29,30,29,30,29,29,30","1446,29,30,30,30,29,30,30,29,29,30,29,29","1447,30,29,30,30,29,30,30,30,29,29,30,29","1448,29,30,29,30,29,30,30,30,29,30,29,30","1449,29,29,30,29,30,29,30,30,29,30,30,29")
@@ -98,12 +99,14 @@ class Hicritakvim : AppCompatActivity() {
 
                 } catch (ex: Exception) {
                     Logmsg("Hicri Takvim Err: $ex")
+                    hata = true
                     db.close()
                     this@Hicritakvim.setResult(Activity.RESULT_CANCELED)
                     this@Hicritakvim.finish()
                 }
             }
             override fun onPostExecute() {
+                if (hata) return
                 db.close()
                 this@Hicritakvim.setResult(Activity.RESULT_OK)
                 this@Hicritakvim.finish()
