@@ -39,6 +39,10 @@ class LocatePerm : AppCompatActivity() {
                             else
                                 launchAccesFineBack.launch(gTools.accFine)
                         }
+                        else {
+                            setResult(RESULT_CANCELED)
+                            finish()
+                        }
                     }
                     .Show()
             }
