@@ -14,6 +14,8 @@ class KrsSesAld3(private var mp: Ref.ObjectRef<MediaPlayer?>) : DialogInterface.
         if (mp.element != null && mp.element!!.isPlaying) {
             mp.element!!.stop()
         }
+        mp.element?.release()
+        mp.element = null
         dialog.dismiss()
     }
 }
