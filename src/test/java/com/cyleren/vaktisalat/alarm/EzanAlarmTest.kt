@@ -70,8 +70,8 @@ class EzanAlarmTest {
         assertEquals(Ananamaz.oglEznZmn, nv.txt_NVClc.text.toString())
         assertTrue(gTools.mPlayer!!.isPlaying)
 
-        // "25 Dakika Sessize Al": ringer to vibrate until Receiver_Widsess restores it.
-        assertEquals("25 Dakika Sessize Al", nv.btn_NVSsz.text.toString())
+        // "25 Dakika Sessize Al" (45 on Friday): ringer to vibrate until Receiver_Widsess restores it.
+        assertEquals((if (vakit == "Cuma") "45" else "25") + " Dakika Sessize Al", nv.btn_NVSsz.text.toString())
         nv.btn_NVSsz.performClick()
         assertEquals(AudioManager.RINGER_MODE_VIBRATE, ses.ringerMode)
         assertFalse(gTools.mPlayer!!.isPlaying)
