@@ -32,7 +32,7 @@ class Receiver_HerDak : BroadcastReceiver(), Konumdata.KnmNmz_OnClick, GetKonum.
         // The receiver works once per distinct formatted clock value; repeat broadcasts with the
         // same value as "Son Saat" do nothing.
         val simdi = "" + gTools.frm_Clc.format(System.currentTimeMillis())
-        val songun: String = gTools.loadShrPrf(context, "Son Saat", "") as String
+        val songun: String = gTools.loadShrPrf(context, "Son Saat", "")
         if (songun != simdi) {
             gTools.saveShrPrf(context, "Son Saat", simdi)
             // True also when a fetch has only just been started, so widget and location work still
@@ -43,7 +43,7 @@ class Receiver_HerDak : BroadcastReceiver(), Konumdata.KnmNmz_OnClick, GetKonum.
                 if (gTools.WidgetAktifmi(context, "Günlük")) {
                     Wid_Gunluk_Kontrol()
                 }
-                if (gTools.loadShrPrf(context, "otoKonum", false) as Boolean) {
+                if (gTools.loadShrPrf(context, "otoKonum", false)) {
                     Otomat_Konum_Kontrol()
                 }
             }
@@ -70,8 +70,8 @@ class Receiver_HerDak : BroadcastReceiver(), Konumdata.KnmNmz_OnClick, GetKonum.
 
     fun Namaz_Vakits_Guncelle(aslLnk: Boolean) {
 
-        val ilcKodDib: Int = gTools.loadShrPrf(contxt, "İlç_KodDib", 0) as Int
-        val adres: String = gTools.loadShrPrf(contxt, "İlç_UrlPth", "") as String
+        val ilcKodDib: Int = gTools.loadShrPrf(contxt, "İlç_KodDib", 0)
+        val adres: String = gTools.loadShrPrf(contxt, "İlç_UrlPth", "")
 
         // Zero, the default when nothing is saved, means no district is chosen, so nothing is
         // fetched.
@@ -110,7 +110,7 @@ class Receiver_HerDak : BroadcastReceiver(), Konumdata.KnmNmz_OnClick, GetKonum.
 
         val simdi: Long = System.currentTimeMillis()
         val saat = Integer.parseInt(gTools.frm_mmm.format(simdi))
-        val perd: Int = gTools.loadShrPrf(contxt, "Konum Periyodu", 3) as Int
+        val perd: Int = gTools.loadShrPrf(contxt, "Konum Periyodu", 3)
         // For example, with the default period 3, a value of 9 checks location and 10 skips it. A
         // saved period of 0 would throw.
         val mod = saat % perd
@@ -147,8 +147,8 @@ class Receiver_HerDak : BroadcastReceiver(), Konumdata.KnmNmz_OnClick, GetKonum.
 
     fun GetAdress(lat: Double, lon: Double) {
 
-        val sftIlcAd: String = gTools.loadShrPrf(contxt, "İlç_AdıDib", "") as String
-        val sftIllAd: String = gTools.loadShrPrf(contxt, "İll_AdıDib", "") as String
+        val sftIlcAd: String = gTools.loadShrPrf(contxt, "İlç_AdıDib", "")
+        val sftIllAd: String = gTools.loadShrPrf(contxt, "İll_AdıDib", "")
 
         // Does nothing if no address is found for the coordinates.
         val mlocate: Model_Adres = gTools.getModelLocat(contxt, lat, lon) ?: return
@@ -174,7 +174,7 @@ class Receiver_HerDak : BroadcastReceiver(), Konumdata.KnmNmz_OnClick, GetKonum.
             return
         }
 
-        if (gTools.loadShrPrf(contxt, "Anafrm_Acik", false) as Boolean) {
+        if (gTools.loadShrPrf(contxt, "Anafrm_Acik", false)) {
             Ananamaz.ilceSecim = model.ilcAdi
             Ananamaz.otoKnmDeg = true
         }
@@ -184,7 +184,7 @@ class Receiver_HerDak : BroadcastReceiver(), Konumdata.KnmNmz_OnClick, GetKonum.
         Receiver_Init().GunlukAlarmlar(contxt, true, "Receiver_HerDak")
 
         // Opening the screen replaces the sound and vibration below.
-        if (gTools.loadShrPrf(contxt, "Yeni Konum Göster", true) as Boolean) {
+        if (gTools.loadShrPrf(contxt, "Yeni Konum Göster", true)) {
 
             val intent = Intent(contxt, Konumdegisti::class.java)
             intent.putExtra("İl", model.illAdi)
@@ -196,15 +196,15 @@ class Receiver_HerDak : BroadcastReceiver(), Konumdata.KnmNmz_OnClick, GetKonum.
         }
 
         // No sound while the ringer is set to vibrate.
-        if (!gTools.isRingerModeVibrate(contxt) && gTools.loadShrPrf(contxt,"Yeni Konum Ses",true) as Boolean) {
-            val kVol: Int = gTools.loadShrPrf(contxt, "Krh_Vol", 50) as Int
-            val kse = gTools.loadShrPrf(contxt,"Konum_Sesi","Konum_Sesi") as String
+        if (!gTools.isRingerModeVibrate(contxt) && gTools.loadShrPrf(contxt,"Yeni Konum Ses",true)) {
+            val kVol: Int = gTools.loadShrPrf(contxt, "Krh_Vol", 50)
+            val kse = gTools.loadShrPrf(contxt,"Konum_Sesi","Konum_Sesi")
             gTools.kPlayer = gTools.Medya_Play(contxt, kse,"K",kVol)
             gTools.kPlayer!!.start()
             gTools.kPlayer!!.setOnCompletionListener { }
         }
 
-        val ttrs = gTools.loadShrPrf(contxt,"Yeni Konum Titre",true) as Boolean
+        val ttrs = gTools.loadShrPrf(contxt,"Yeni Konum Titre",true)
         if (gTools.isVibrate(contxt, ttrs)) {
 
             ContextCompat.startForegroundService(contxt, Intent(contxt, Servis_Titresim::class.java).putExtra("Titreşim_Adedi", 3))
