@@ -117,7 +117,7 @@ class Receiver_Ezan : BroadcastReceiver(), SensorEventListener {
         // Namaz_Vakti screen.
         if (shd.ezn_UyrTipi == "Ntf") {
 
-            sonAlici = this
+            aktif = this
 
             // telefon ters çevrilince ezanı susturmak için ivme sensörü dinleniyor
             if (shd.tersCevSus) {
@@ -259,7 +259,7 @@ class Receiver_Ezan : BroadcastReceiver(), SensorEventListener {
                 // Kapatt runs on the instance that raised the last notification (or a new one if
                 // none) and relies on the companion fields (contxt, ntfMan, cdt) set by the last
                 // onReceive. eznDuasi is cleared first so Ezan_Duasi returns early afterwards.
-                (sonAlici ?: Receiver_Ezan()).Kapatt()
+                (aktif ?: Receiver_Ezan()).Kapatt()
             }
         }
     }
@@ -306,7 +306,7 @@ class Receiver_Ezan : BroadcastReceiver(), SensorEventListener {
     companion object {
         lateinit var contxt: Context
         var cdt: CountDownTimer? = null
-        var sonAlici: Receiver_Ezan? = null
+        var aktif: Receiver_Ezan? = null
 
         lateinit var ntfMan: NotificationManagerCompat
 

@@ -64,7 +64,7 @@ class Receiver_Kerahet : BroadcastReceiver(), SensorEventListener {
             if (shd.tersCevSus) {
                 senMng = contxt.getSystemService(Context.SENSOR_SERVICE) as SensorManager
                 senMng.registerListener(this, senMng.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL)
-                senDinleyen = this
+                aktif = this
             }
             //Kapat dugmesi için intent
             val broadcastIntent = Intent(contxt, NotifiKerahetKapat::class.java)
@@ -156,8 +156,8 @@ class Receiver_Kerahet : BroadcastReceiver(), SensorEventListener {
 
         gTools.Titresim_Iptal(contxt)
 
-        senDinleyen?.let { it.senMng.unregisterListener(it) }
-        senDinleyen = null
+        aktif?.let { it.senMng.unregisterListener(it) }
+        aktif = null
         ntfMan.cancel(gTools.pen_RcvKrh)
         Widget_Notifi().Notifi_Goster(contxt, true)
     }
@@ -177,7 +177,7 @@ class Receiver_Kerahet : BroadcastReceiver(), SensorEventListener {
         /**
          * Instance whose accelerometer listener is registered, so any Kapatt call can unregister it.
          */
-        var senDinleyen: Receiver_Kerahet? = null
+        var aktif: Receiver_Kerahet? = null
         var krh_Tit: Boolean = false
     }
     class NotifiKerahetKapat : BroadcastReceiver() {

@@ -155,10 +155,10 @@ class Receiver_Uyari : BroadcastReceiver(), SensorEventListener {
 
             if (shd.tersCevSus) {
                 senMng = contxt.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-                // Kapatt unregisters the instance kept in snsDnl, so registering and
+                // Kapatt unregisters the instance kept in aktif, so registering and
                 // unregistering must stay paired.
                 senMng.registerListener(this, senMng.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL)
-                snsDnl = this
+                aktif = this
             }
 
             val iic = when (vkt_Adi) {
@@ -272,8 +272,8 @@ class Receiver_Uyari : BroadcastReceiver(), SensorEventListener {
 
         gTools.Titresim_Iptal(contxt)
 
-        snsDnl?.let { it.senMng.unregisterListener(it) }
-        snsDnl = null
+        aktif?.let { it.senMng.unregisterListener(it) }
+        aktif = null
 
         ntfMan.cancel(gTools.pen_RcvUyr)
 
@@ -300,7 +300,7 @@ class Receiver_Uyari : BroadcastReceiver(), SensorEventListener {
 
         var cdt: CountDownTimer? = null
 
-        var snsDnl: Receiver_Uyari? = null
+        var aktif: Receiver_Uyari? = null
     }
 
     class NotifiUyariKapat : BroadcastReceiver() {
