@@ -144,10 +144,10 @@ class Receiver_Ekstra: BroadcastReceiver(), SensorEventListener {
         cdt?.cancel()
         if (gTools.kPlayer != null && gTools.kPlayer!!.isPlaying) gTools.kPlayer!!.stop() // Sesi bitir.
         gTools.Titresim_Iptal(contxt)
-        // The listener is only registered when tersCevSus is set. Otherwise senMng is never
-        // initialised.
-        if(::senMng.isInitialized) senMng.unregisterListener(this)
-        if (aktif === this) aktif = null
+        // The instance that registered the listener is kept in aktif, so Kapatt on any instance
+        // can unregister it.
+        aktif?.let { it.senMng.unregisterListener(it) }
+        aktif = null
         ntfMan.cancel(gTools.pen_RcvEks)
 
         Widget_Notifi().Notifi_Goster(contxt,true)
@@ -158,9 +158,9 @@ class Receiver_Ekstra: BroadcastReceiver(), SensorEventListener {
 
     class NotifiEkstraKapat: BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            // Kapatt runs on the instance that registered the sensor listener, or else on a new
-            // instance, so it relies on the companion fields. contxt must be set before the call.
-            contxt = context; (aktif ?: Receiver_Ekstra()).Kapatt()
+            // Kapatt runs on a new instance, so it relies on the companion fields. contxt must be
+            // set before the call.
+            contxt = context; Receiver_Ekstra().Kapatt()
         }
     }
 

@@ -117,14 +117,13 @@ class Receiver_Ezan : BroadcastReceiver(), SensorEventListener {
         // Namaz_Vakti screen.
         if (shd.ezn_UyrTipi == "Ntf") {
 
-            aktif = this
-
             // telefon ters çevrilince ezanı susturmak için ivme sensörü dinleniyor
             if (shd.tersCevSus) {
                 senMng = contxt.getSystemService(Context.SENSOR_SERVICE) as SensorManager
                 senMng.registerListener(
                     this, senMng.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL
                 )
+                aktif = this
             }
 
             val vkt_Bsl = if (vkt_Adi == "İmsak") "İmsak Vakti" else "$vkt_Adi Namazı"
@@ -256,10 +255,10 @@ class Receiver_Ezan : BroadcastReceiver(), SensorEventListener {
             contxt = context
             if (intent.getStringExtra("Komut") == "Kapat") {
                 eznDuasi = false
-                // Kapatt runs on the instance that raised the last notification (or a new one if
-                // none) and relies on the companion fields (contxt, ntfMan, cdt) set by the last
-                // onReceive. eznDuasi is cleared first so Ezan_Duasi returns early afterwards.
-                (aktif ?: Receiver_Ezan()).Kapatt()
+                // Kapatt runs on a new instance and relies on the companion fields (contxt,
+                // ntfMan, cdt, aktif) set by the last onReceive. eznDuasi is cleared first so
+                // Ezan_Duasi returns early afterwards.
+                Receiver_Ezan().Kapatt()
             }
         }
     }
@@ -284,7 +283,8 @@ class Receiver_Ezan : BroadcastReceiver(), SensorEventListener {
         gTools.Titresim_Iptal(contxt)
 
         // senseor dinleme iptal
-        if (shd.tersCevSus) senMng.unregisterListener(this)
+        aktif?.let { it.senMng.unregisterListener(it) }
+        aktif = null
 
         ntfMan.cancel(gTools.pen_RcvEzn)
 

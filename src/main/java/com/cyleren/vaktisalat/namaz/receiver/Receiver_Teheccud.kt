@@ -73,7 +73,6 @@ class Receiver_Teheccud : BroadcastReceiver(), SensorEventListener {
         // "Ntf" gives a notification with sound or vibration; any other value opens the
         // TehEks_Uyari screen instead.
         if (shd.teh_UyrTipi == "Ntf") {
-            aktif = this
             if (shd.tersCevSus) {
                 senMng = contxt?.getSystemService(Context.SENSOR_SERVICE) as SensorManager
                 senMng.registerListener(
@@ -81,6 +80,7 @@ class Receiver_Teheccud : BroadcastReceiver(), SensorEventListener {
                     senMng.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
                     SensorManager.SENSOR_DELAY_NORMAL
                 )
+                aktif = this
             }
             val intent_pen = Intent(contxt, NotifiTeheccudKapat::class.java)
             val pen_Int = PendingIntent.getBroadcast(
@@ -165,7 +165,8 @@ class Receiver_Teheccud : BroadcastReceiver(), SensorEventListener {
         } catch (x: Exception) {
         }
         gTools.Titresim_Iptal(contxt)
-        if (shd.tersCevSus) senMng!!.unregisterListener(this)
+        aktif?.let { it.senMng.unregisterListener(it) }
+        aktif = null
         ntfMan.cancel(gTools.pen_RcvTeh)
         Widget_Notifi().Notifi_Goster(contxt,true)
     }
@@ -189,9 +190,9 @@ class Receiver_Teheccud : BroadcastReceiver(), SensorEventListener {
     class NotifiTeheccudKapat : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             contxt= context
-            // Kapatt runs on the instance that raised the alert, so its settings and sensor
-            // listener are the ones released; a new instance is used only when none is held.
-            var rec = aktif ?: Receiver_Teheccud()
+            // Kapatt works through companion and gTools state, so a new instance reaches the
+            // running alert.
+            var rec = Receiver_Teheccud()
             rec.Kapatt()
         }
     }
