@@ -210,7 +210,7 @@ class Frag_ExtAlm : Fragment(),NumerikBar.NumBar_OnClick{
         val adaptSec= ArrayAdapter(contxt,R.layout.row_listrbut, gTools.getZilSesleri())
         val alt=AlertDialog.Builder(contxt, R.style.myDlgThemeNorm).setCustomTitle(gTools.DialogTitle(contxt,"Alarm Sesi"))
             .setCancelable(true)
-            .setOnCancelListener{ if(mp3 !=null){ if(mp3!!.isPlaying) mp3!!.stop(); mp3!!.release(); mp3=null } }
+            .setOnDismissListener{ mp3?.release(); mp3=null }
             .setSingleChoiceItems(adaptSec, gTools.getZilSesleri().indexOf(ses)){dlg, sec->
                 secim=gTools.getZilSesleri()[sec]
                 // Each new pick stops the previous preview before a new player is created.
@@ -231,7 +231,6 @@ class Frag_ExtAlm : Fragment(),NumerikBar.NumBar_OnClick{
                 //Dinleme varsa kapat
                 if(mp3 !=null){
                     if(mp3!!.isPlaying) mp3!!.stop()
-                    mp3!!.release(); mp3=null
                 }
             }//positive
             .setNegativeButton("Vazgeç") { dlg, i ->
@@ -239,7 +238,6 @@ class Frag_ExtAlm : Fragment(),NumerikBar.NumBar_OnClick{
                 //Dinleme varsa kapat
                 if(mp3 !=null){
                     if(mp3!!.isPlaying) mp3!!.stop()
-                    mp3!!.release(); mp3=null
                 }
             }
             .setNeutralButton("Sistem") { dlg, i ->
@@ -247,7 +245,6 @@ class Frag_ExtAlm : Fragment(),NumerikBar.NumBar_OnClick{
                 //Dinleme varsa kapat
                 if(mp3 !=null){
                     if(mp3!!.isPlaying) mp3!!.stop()
-                    mp3!!.release(); mp3=null
                 }
                 // The system picker is reached only through the permission request and opens after
                 // a grant.
