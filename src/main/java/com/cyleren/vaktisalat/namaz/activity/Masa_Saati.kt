@@ -176,12 +176,11 @@ class Masa_Saati : AppCompatActivity(), ColorPickerDialogListener {
         dbms.lnlMSaatiSkBar.visibility = View.GONE
         dbms.lnlMSaatiDigit.visibility = View.VISIBLE
 
-        gnl = Gunluk_Namaz()
-        nmz = gnl.Get(contxt)
-
         Digital_Alt_Ust_Panel("Üst")
         Digital_Alt_Ust_Panel("Alt")
 
+        gnl = Gunluk_Namaz()
+        nmz = gnl.Get(contxt)
         // With no prayer data, the method returns before the listeners, colours and first draw.
         // The timer still keeps ticking.
         if (nmz.empty) { return }
@@ -637,6 +636,7 @@ class Masa_Saati : AppCompatActivity(), ColorPickerDialogListener {
         val durum = gTools.loadShrPrf(contxt,"Masa_Saati_Üst",true)
         gTools.saveShrPrf(contxt,"Masa_Saati_Üst",!durum)
         Digital_Alt_Ust_Panel("Üst")
+        if (!nmz.empty) { Show_Clock_Digital() }
     }
     fun lnlMSaatiAltClick(view: View) {
         val durum = gTools.loadShrPrf(contxt,"Masa_Saati_Alt",true)
@@ -656,7 +656,6 @@ class Masa_Saati : AppCompatActivity(), ColorPickerDialogListener {
                 dbms.lnlMSaatiVkt1.visibility = View.INVISIBLE
                 dbms.lnlMSaatiKln1.visibility = View.INVISIBLE
             }
-            if (!nmz.empty) { Show_Clock_Digital() }
         } else if (altUst == "Alt") {
             if (gTools.loadShrPrf(contxt,"Masa_Saati_Alt",true)) {
                 dbms.txtMsMldTar1.visibility = View.VISIBLE
