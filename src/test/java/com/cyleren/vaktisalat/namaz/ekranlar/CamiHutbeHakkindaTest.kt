@@ -88,8 +88,6 @@ class CamiHutbeHakkindaTest {
 
     @Test
     fun konumYokkenHaritaVePaylasimYapilmaz() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val knm = Robolectric.buildActivity(Sehir_Konum::class.java, Intent(app, Sehir_Konum::class.java).putExtra("Modül", "C")).setup().get()
         knm.KonumIzni_Tmm()   // LocatePerm's OK: the read starts
         knm.onChangeLocate(true, Location("").apply { latitude = 40.99; longitude = 29.029 })  // no address found
