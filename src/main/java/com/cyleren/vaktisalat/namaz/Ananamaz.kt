@@ -81,6 +81,7 @@ import com.cyleren.vaktisalat.namaz.model.Model_Vakit
 import com.cyleren.vaktisalat.namaz.receiver.Receiver_Ezan
 import com.cyleren.vaktisalat.namaz.receiver.Receiver_Init
 import com.cyleren.vaktisalat.namaz.receiver.Receiver_Uyari
+import com.cyleren.vaktisalat.tools.Backgr_Task
 import com.cyleren.vaktisalat.tools.Diyalog
 import com.cyleren.vaktisalat.tools.LocatePerm
 import com.cyleren.vaktisalat.tools.gTools
@@ -1398,89 +1399,104 @@ class Ananamaz : AppCompatActivity(),  ColorPickerDialogListener, GunlukBilgi.Gu
         prgDialog!!.show()
 
         var txtMsg = ""
-        try {
-            val url = URL(gTools.sunucuAdresi(contxt.getString(R.string.app_www)) + gTools.verMsgTxt)
-            val connection = url.openConnection()
-            connection.connectTimeout = gTools.guncTimeOut
-            connection.readTimeout = gTools.guncTimeOut
-            txtMsg = connection.getInputStream().bufferedReader().use {
-                it.readText()
-            }
-
-
-            // Anything shorter than 10 characters is treated as no news and is dropped silently.
-            if (txtMsg.length < 10){
-                prgDialog!!.dismiss()
-                return
-            }
-
-            txtMsg = txtMsg.replace("\n","")
-            if (txtMsg == ""){
-                prgDialog!!.dismiss()
-                if (msg){
-                    gTools.showDialog(contxt,"Uyarı","Güncelleme bilgisi/bilgi notu alınamadı")
-                }
-                return
-            }
-
-            // Fields are split on '#'. Field 0 is not read, 1 is the message number, 2 is "M" or
-            // "G", 3 and 4 are stored as they are, 5 is the text and 6 is a version. Fewer than 7
-            // fields throws and ends up in the catch.
-            val txtArr = txtMsg.split("#")
-            val wMes_No = gTools.loadShrPrf(contxt, "WebMesaj_Num",0)
-            val web_Mno = txtArr[1].toInt()
-            val web_Dur =txtArr[2]
-            val web_Kab = txtArr[3]
-            val web_Med  = txtArr[4]
-            val msg_bilgi = txtArr[5].trim()
-            val msg_guncel = txtArr[6].trim()
-            val versDeger = getString(R.string.app_vers)
-            gTools.saveShrPrf(contxt, "Haremeyn_Kabe",web_Kab)
-            gTools.saveShrPrf(contxt, "Haremeyn_Medine",web_Med)
-
-            // A message is shown only if its number is above the last one the user accepted.
-            // Closing with the negative button leaves the number unsaved, so it shows again next
-            // time.
-            if (web_Mno > wMes_No ) {
-                prgDialog!!.dismiss()
-                if (web_Dur == "M") {
-                    Diyalog().Init(contxt)
-                        .setIcon(R.drawable.info_48).setTitle("Bilgilendirme")
-                        .setMesaj(msg_bilgi).setNegBtn("Kapat").setPozBtn("Anladım")
-                        .setResult { Btn-> if (Btn == "OK"){
-                            gTools.saveShrPrf(contxt,"WebMesaj_Num",web_Mno)
-                        }}
-                        .Show()
-                } else if (web_Dur == "G") {
-                    // The versions are compared as text, character by character, for example "2.1"
-                    // > "2.0".
-                    if (msg_guncel > versDeger) {
-                        Diyalog().Init(contxt)
-                            .setIcon(R.drawable.img_info48)
-                            .setColor(Diyalog().getBEYAZ(),Diyalog().getKIRMIZI())
-                            .setTitle("Güncelleme Var").setMesaj(msg_bilgi).setNegBtn("Vazgeç").setPozBtn("P.Store")
-                            .setResult { Btn-> if (Btn == "OK") {
-                                Guncelleme_Play_Store(web_Mno)
-                            }} .Show()
-                    }else {
-                        if (msg){
-                            gTools.showDialog(contxt, "", "Uygulamanın son sürümünü kullanıyorsunuz :)")
-                        }
+        // The read waits up to guncTimeOut, so it runs in the background; its text, or the
+        // exception that ended it, is then handled on the UI thread.
+        var okunan: Result<String> = Result.success("")
+        object : Backgr_Task(this) {
+            override fun doInBackground() {
+                okunan = runCatching {
+                    val url = URL(gTools.sunucuAdresi(contxt.getString(R.string.app_www)) + gTools.verMsgTxt)
+                    val connection = url.openConnection()
+                    connection.connectTimeout = gTools.guncTimeOut
+                    connection.readTimeout = gTools.guncTimeOut
+                    connection.getInputStream().bufferedReader().use {
+                        it.readText()
                     }
                 }
-            }else{
-                prgDialog!!.dismiss()
-                if (msg && web_Dur == "G" ){
-                    gTools.showDialog(contxt, "", "Uygulamanın son sürümünü kullanıyorsunuz :)")
-                }else if (msg){
-                    gTools.showDialog(contxt, "", msg_bilgi)
+            }
+
+            override fun onPostExecute() {
+                // Left while the read waited: no dialog can be shown on a closing screen.
+                if (isFinishing) return
+                try {
+                    txtMsg = okunan.getOrThrow()
+
+
+                    // Anything shorter than 10 characters is treated as no news and is dropped silently.
+                    if (txtMsg.length < 10){
+                        prgDialog!!.dismiss()
+                        return
+                    }
+
+                    txtMsg = txtMsg.replace("\n","")
+                    if (txtMsg == ""){
+                        prgDialog!!.dismiss()
+                        if (msg){
+                            gTools.showDialog(contxt,"Uyarı","Güncelleme bilgisi/bilgi notu alınamadı")
+                        }
+                        return
+                    }
+
+                    // Fields are split on '#'. Field 0 is not read, 1 is the message number, 2 is "M" or
+                    // "G", 3 and 4 are stored as they are, 5 is the text and 6 is a version. Fewer than 7
+                    // fields throws and ends up in the catch.
+                    val txtArr = txtMsg.split("#")
+                    val wMes_No = gTools.loadShrPrf(contxt, "WebMesaj_Num",0)
+                    val web_Mno = txtArr[1].toInt()
+                    val web_Dur =txtArr[2]
+                    val web_Kab = txtArr[3]
+                    val web_Med  = txtArr[4]
+                    val msg_bilgi = txtArr[5].trim()
+                    val msg_guncel = txtArr[6].trim()
+                    val versDeger = getString(R.string.app_vers)
+                    gTools.saveShrPrf(contxt, "Haremeyn_Kabe",web_Kab)
+                    gTools.saveShrPrf(contxt, "Haremeyn_Medine",web_Med)
+
+                    // A message is shown only if its number is above the last one the user accepted.
+                    // Closing with the negative button leaves the number unsaved, so it shows again next
+                    // time.
+                    if (web_Mno > wMes_No ) {
+                        prgDialog!!.dismiss()
+                        if (web_Dur == "M") {
+                            Diyalog().Init(contxt)
+                                .setIcon(R.drawable.info_48).setTitle("Bilgilendirme")
+                                .setMesaj(msg_bilgi).setNegBtn("Kapat").setPozBtn("Anladım")
+                                .setResult { Btn-> if (Btn == "OK"){
+                                    gTools.saveShrPrf(contxt,"WebMesaj_Num",web_Mno)
+                                }}
+                                .Show()
+                        } else if (web_Dur == "G") {
+                            // The versions are compared as text, character by character, for example "2.1"
+                            // > "2.0".
+                            if (msg_guncel > versDeger) {
+                                Diyalog().Init(contxt)
+                                    .setIcon(R.drawable.img_info48)
+                                    .setColor(Diyalog().getBEYAZ(),Diyalog().getKIRMIZI())
+                                    .setTitle("Güncelleme Var").setMesaj(msg_bilgi).setNegBtn("Vazgeç").setPozBtn("P.Store")
+                                    .setResult { Btn-> if (Btn == "OK") {
+                                        Guncelleme_Play_Store(web_Mno)
+                                    }} .Show()
+                            }else {
+                                if (msg){
+                                    gTools.showDialog(contxt, "", "Uygulamanın son sürümünü kullanıyorsunuz :)")
+                                }
+                            }
+                        }
+                    }else{
+                        prgDialog!!.dismiss()
+                        if (msg && web_Dur == "G" ){
+                            gTools.showDialog(contxt, "", "Uygulamanın son sürümünü kullanıyorsunuz :)")
+                        }else if (msg){
+                            gTools.showDialog(contxt, "", msg_bilgi)
+                        }
+                    }
+                }catch (ex:Exception){
+                    // This catch shows the warning even when msg is false.
+                    prgDialog!!.dismiss()
+                    gTools.showDialog(contxt,"Uyarı","Güncelleme bilgisi/bilgi notu alınamadı")
                 }
             }
-        }catch (ex:Exception){
-            // This catch shows the warning even when msg is false.
-            prgDialog!!.dismiss()
-            gTools.showDialog(contxt,"Uyarı","Güncelleme bilgisi/bilgi notu alınamadı")
-        }
+        }.execute()
     }
 
 
