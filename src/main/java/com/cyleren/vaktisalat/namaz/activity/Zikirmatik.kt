@@ -143,9 +143,11 @@ class Zikirmatik : AppCompatActivity() {
             val per = kyt.zkr_Per
             val top = kyt.zkr_Top
             // Each row is packed as "id,name,period,total". getView and the selection handler
-            // split on commas and read fields 0 to 3 by position.
+            // read fields 0 to 3 by position.
             liste.add("$idn,$adi,$per,$top")
         }
+        // The name may hold commas itself, so it is everything between the id and the last two fields.
+        fun alanlar(satir: String) = satir.split(",").let { it.take(1) + it.drop(1).dropLast(2).joinToString(",") + it.takeLast(2) }
 
         val adaptor = object : ArrayAdapter<String>(contxt, R.layout.row_listtext, liste) {
             override fun getView(pos: Int, view: View?, parent: ViewGroup): View {
@@ -153,7 +155,7 @@ class Zikirmatik : AppCompatActivity() {
                 // A new row view is inflated only when there is no recycled one to reuse.
                 if(cnvtView == null) { cnvtView = LayoutInflater.from(contxt).inflate(R.layout.row_listtext, null)}
                 val itmView   = cnvtView!!.findViewById<TextView>(android.R.id.text1)
-                val adyPerTop = liste[pos].split(",")
+                val adyPerTop = alanlar(liste[pos])
                 val zkrAdi    = adyPerTop[1]
                 val zkrPer    = frm_3Sf.format(adyPerTop[2].toInt()).toString()
                 val zkrTop    = adyPerTop[3]
@@ -168,7 +170,7 @@ class Zikirmatik : AppCompatActivity() {
                     dialog.dismiss()
                     // The selected index refers to liste, because the adapter is backed by that
                     // same list.
-                    val secAdyPerTop = liste[selected].split(",")
+                    val secAdyPerTop = alanlar(liste[selected])
                     zkr_IdNum = secAdyPerTop[0]
                     per_Zikir = secAdyPerTop[2].toInt()
                     top_Zikir = secAdyPerTop[3].toInt()
@@ -397,7 +399,7 @@ class Zikirmatik : AppCompatActivity() {
         if(per_Zikir > 0) {
             // A period of 0 or less skips the modulo, which also avoids dividing by zero.
             if (top_Zikir % per_Zikir != 0)    { if(is_btnTit){Titrex()} ; if(is_btnSes){Ses_Play(btnSesDos)} }
-            else                               { if(is_perTit){Titrex()} ; if(is_perSes){Ses_Play(perSesDos)} }
+            else                               { if(is_perTit){gTools.Titrex(contxt, perTitMik.toLong())} ; if(is_perSes){Ses_Play(perSesDos)} }
         }else                                  { if(is_btnTit){Titrex()} ; if(is_btnSes){Ses_Play(btnSesDos)} }
 
         // Each tap writes the total to the database right away, so the count survives the activity

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The missed-prayer tracker, the dhikr counter and the desk clock, from the general menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +98,25 @@ class KazaZikirSaatTest {
         val yeni = Robolectric.buildActivity(Zikirmatik::class.java).setup().get()
         assertEquals(listOf("Sübhanallah", "033", "3"),
             listOf(yazi(yeni, R.id.txtTesbihAdi), yazi(yeni, R.id.txtPerZkrMik), yazi(yeni, R.id.txtTopZkrMik)))
+    }
+
+    @Test
+    fun zikir_periyotKendiTitresimSuresiyleVirgulluAdListedenSecilir() {
+        val zkr = Robolectric.buildActivity(Zikirmatik::class.java).setup().get()
+        zikirEkle(zkr, "Sübhanallah, Elhamdülillah", "2")
+        tikla(zkr, R.id.txt_PerTitMik)
+        Kullanici.satirSec(2)                                          // periodic: 100 ms, the button keeps 50
+        val titresim = shadowOf(gTools.Vibratex(zkr))
+        zkr.btn_ZikirButtonClick(zkr.findViewById(R.id.txtTesbihAdi))
+        assertEquals(50L, titresim.milliseconds)
+        zkr.btn_ZikirButtonClick(zkr.findViewById(R.id.txtTesbihAdi))
+        assertEquals(100L, titresim.milliseconds)
+        // The record list shows the name with its comma, and picking it loads it.
+        tikla(zkr, R.id.img_ZikirLst); Kullanici.bekle()
+        assertTrue(Kullanici.yazilar(diyalog()).contains("Sübhanallah, Elhamdülillah\nPeriyot : 002"))
+        Kullanici.satirSec(0)
+        assertEquals(listOf("Sübhanallah, Elhamdülillah", "002", "2"),
+            listOf(yazi(zkr, R.id.txtTesbihAdi), yazi(zkr, R.id.txtPerZkrMik), yazi(zkr, R.id.txtTopZkrMik)))
     }
 
     @Test
