@@ -94,7 +94,8 @@ class SehirSecimTest {
         ana.findViewById<View>(R.id.txt_AnaSehir).performClick()
         val lst = Kullanici.sehirListesi(ana)
         assertEquals(listOf("SPANDAU", "KADIKÖY"), Kullanici.sehirSatirlari(lst))
-        Kullanici.satir(lst.findViewById(R.id.rswFavori), 1).findViewById<View>(R.id.lnlRowSehLst).performLongClick()
+        // The long press is taken by the delete offer, so no tap (city choice) follows it on release.
+        assertTrue(Kullanici.satir(lst.findViewById(R.id.rswFavori), 1).findViewById<View>(R.id.lnlRowSehLst).performLongClick())
         Kullanici.tamam()
         assertEquals(listOf("SPANDAU"), Kullanici.sehirSatirlari(lst))
         Kullanici.sehriSec(ana, lst, 0)

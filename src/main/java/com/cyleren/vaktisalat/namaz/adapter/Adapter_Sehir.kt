@@ -80,9 +80,8 @@ class Adapter_Sehir(
             if (Sehir_Listesi.aktLyt == "F") {
                 lstn.sehirSecClick(list[pos], pos, "Long")
             }
-            // Returning false leaves the long press unconsumed, so the click listener still fires
-            // on release and a "Long" call is followed by "Klik".
-            false
+            // Consumed where it offers the delete, so no "Klik" follows on release.
+            Sehir_Listesi.aktLyt == "F"
         }
     }
 
