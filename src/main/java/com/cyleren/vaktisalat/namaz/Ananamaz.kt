@@ -405,9 +405,9 @@ class Ananamaz : AppCompatActivity(),  ColorPickerDialogListener, GunlukBilgi.Gu
         ActivityResultContracts.StartActivityForResult()) {
         if(it.resultCode == RESULT_OK) {
             shd.sbhOnc = gTools.loadShrPrf(contxt, "Sbh_Onc", 60)
-            var date = gTools.frm_Clc.parse(dtn.txtGunes.text.toString())!!
+            var date = gTools.frm_Clc.parse(prayerTimes.txt_Gunes)!!
             // Sbh_Onc is in minutes. The default 60 becomes 60 * 60 * 1000 = 3,600,000 ms,
-            // subtracted from the time shown in txtGunes.
+            // subtracted from the Güneş time.
             var time = date.time - (shd.sbhOnc * 60 * 1000)
             dtn.txtSabah.text = gTools.frm_Clc.format(time)
             // The formatted text is parsed again so that vkt_Sbh matches the time shown, at

@@ -11,6 +11,7 @@ import com.cyleren.vaktisalat.alarm.AlarmOrtam.ctx
 import com.cyleren.vaktisalat.namaz.Ananamaz
 import com.cyleren.vaktisalat.namaz.activity.Ayarlar_EzUySs
 import com.cyleren.vaktisalat.namaz.fonksiyon.Gunluk_Namaz
+import com.cyleren.vaktisalat.namaz.model.Model_Vakit
 import com.cyleren.vaktisalat.namaz.receiver.Receiver_Ekstra
 import com.cyleren.vaktisalat.namaz.receiver.Receiver_Ezan
 import com.cyleren.vaktisalat.tools.gTools
@@ -73,5 +74,18 @@ class AlarmAyarlariTest {
         Kullanici.saatSec(hedef)
         assertEquals(hedef, gTools.loadShrPrf(ctx, "Extra_Alarm Saatı", ""))
         assertEquals(hedef, gTools.frm_Clc.format(alarm(Receiver_Ekstra::class.java, 65)!!.triggerAtMs))
+    }
+
+    @Test
+    fun resimliTemadaAyarDonusundeSabahGunestenHesaplanir() {
+        gTools.saveShrPrf(ctx, "Ana Tema", "Images")
+        val ana = Kullanici.sehirSecilmis()
+        val eus = ac(ana, R.id.img_MainEUS) as Ayarlar_EzUySs
+        Kullanici.tikla(eus, R.id.txtEusSbhOnc)
+        Kullanici.pencere().findViewById<View>(R.id.btn_numCrcKyd).performClick()   // kept: 60 min before Güneş
+        eus.finish()
+        Kullanici.sonucuVer(ana, eus)
+        val nmz = Ananamaz::class.java.getDeclaredField("nmz").apply { isAccessible = true }.get(ana) as Model_Vakit
+        assertEquals(gTools.frm_Clc.parse(nmz.txt_Gunes)!!.time - 60 * 60000L, nmz.vkt_Sbh)
     }
 }
