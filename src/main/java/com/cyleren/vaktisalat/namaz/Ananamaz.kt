@@ -1763,10 +1763,10 @@ class Ananamaz : AppCompatActivity(),  ColorPickerDialogListener, GunlukBilgi.Gu
                 dtb.lblKibleAcis.text = "Kıble açısı"
                 if (kbl.isNotEmpty()) {
                     val acis = kbl[0].text()
-                    // The parsed text must be a plain integer, and only a positive value is saved,
-                    // so a zero or missing angle leaves nothing stored and the compass button will
-                    // fetch again next time.
-                    var str = acis.toInt()
+                    // Only the leading digits are read (a degree sign or decimal part is dropped),
+                    // and only a positive value is saved, so a zero or missing angle leaves nothing
+                    // stored and the compass button will fetch again next time.
+                    var str = acis.takeWhile { it.isDigit() }.toIntOrNull() ?: 0
                     if (str > 0) {
                         saveShrPrf(contxt, "Kıble AçısıDib", str)
                         // With "Act" the compass opens once the angle is saved; otherwise the

@@ -23,6 +23,10 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 
+import com.sun.net.httpserver.HttpServer
+
+import java.net.InetSocketAddress
+
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -74,5 +78,21 @@ class KibleTest {
         ana.findViewById<View>(R.id.txt_AnaClock).performClick()
         Kullanici.bekle { Kullanici.acikDiyalog("İvmeölçer Sensor") != null }
         assertNull(shadowOf(ana).nextStartedActivity)
+    }
+
+    @Test
+    fun dereceIsaretliAciOkunur() {
+        val ana = Kullanici.sehirSecilmis()
+        // The district's page writes the angle with a degree sign.
+        val sayfa = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        sayfa.createContext("/") { it.responseHeaders.add("Content-Type", "text/html; charset=utf-8"); it.sendResponseHeaders(200, 0)
+            it.responseBody.use { o -> o.write("<div class=\"today-day-info-container\"><div class=\"tpt-time\">152°</div></div>".toByteArray()) } }
+        sayfa.start()
+        val adres = System.getProperty("vaktisalat.sunucu")
+        System.setProperty("vaktisalat.sunucu", "http://127.0.0.1:${sayfa.address.port}")
+        try {
+            ana.findViewById<View>(R.id.txt_AnaClock).performClick()
+            Kullanici.bekle { gTools.loadShrPrf<Int>(ana, "Kıble AçısıDib", 0) == 152 }
+        } finally { System.setProperty("vaktisalat.sunucu", adres); sayfa.stop(0) }
     }
 }
