@@ -148,12 +148,15 @@ object Kullanici {
         check(bitti()) { "beklenen olmadı" }
     }
 
-    /** Runs [iş] with the address setting pointed at a port nobody listens on (the server unreachable). */
-    fun sunucusuz(iş: () -> Unit) {
-        val adres = System.getProperty("vaktisalat.sunucu")
-        System.setProperty("vaktisalat.sunucu", java.net.ServerSocket(0).use { "http://127.0.0.1:${it.localPort}" })
-        try { iş() } finally { System.setProperty("vaktisalat.sunucu", adres) }
+    /** Runs [iş] with the address setting pointed at [adres], then back at the local server. */
+    fun sunucuyla(adres: String, iş: () -> Unit) {
+        val eski = System.getProperty("vaktisalat.sunucu")
+        System.setProperty("vaktisalat.sunucu", adres)
+        try { iş() } finally { System.setProperty("vaktisalat.sunucu", eski) }
     }
+
+    /** Runs [iş] with the address setting pointed at a port nobody listens on (the server unreachable). */
+    fun sunucusuz(iş: () -> Unit) = sunucuyla(java.net.ServerSocket(0).use { "http://127.0.0.1:${it.localPort}" }, iş)
 
     /** Every text shown in the window of [d]. */
     fun yazilar(d: Dialog): String = yazilar(d.window!!.decorView)

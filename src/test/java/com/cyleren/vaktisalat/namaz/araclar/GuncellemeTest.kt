@@ -55,15 +55,13 @@ class GuncellemeTest {
         val ana = Kullanici.sehirSecilmis()
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         ServerSocket(0).use { sessiz ->                 // takes the connection, never answers
-            val adres = System.getProperty("vaktisalat.sunucu")
-            System.setProperty("vaktisalat.sunucu", "http://127.0.0.1:${sessiz.localPort}")
-            try {
+            Kullanici.sunucuyla("http://127.0.0.1:${sessiz.localPort}") {
                 val bas = System.currentTimeMillis()
                 ana.Cesitli_Islemler()
                 ShadowDialog.getLatestDialog().findViewById<View>(R.id.lnlCstIsGunKnt).performClick()
                 assertTrue(System.currentTimeMillis() - bas < gTools.guncTimeOut / 2)
                 Kullanici.bekle(gTools.guncTimeOut + 5000L) { Kullanici.acikDiyalog("Güncelleme bilgisi/bilgi notu alınamadı") != null }
-            } finally { System.setProperty("vaktisalat.sunucu", adres) }
+            }
         }
     }
 }

@@ -88,11 +88,10 @@ class KibleTest {
         sayfa.createContext("/") { it.responseHeaders.add("Content-Type", "text/html; charset=utf-8"); it.sendResponseHeaders(200, 0)
             it.responseBody.use { o -> o.write("<div class=\"today-day-info-container\"><div class=\"tpt-time\">152°</div></div>".toByteArray()) } }
         sayfa.start()
-        val adres = System.getProperty("vaktisalat.sunucu")
-        System.setProperty("vaktisalat.sunucu", "http://127.0.0.1:${sayfa.address.port}")
-        try {
+        Kullanici.sunucuyla("http://127.0.0.1:${sayfa.address.port}") {
             ana.findViewById<View>(R.id.txt_AnaClock).performClick()
             Kullanici.bekle { gTools.loadShrPrf<Int>(ana, "Kıble AçısıDib", 0) == 152 }
-        } finally { System.setProperty("vaktisalat.sunucu", adres); sayfa.stop(0) }
+        }
+        sayfa.stop(0)
     }
 }
